@@ -1,0 +1,193 @@
+package com.belvifen.kqjr.adapter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.donglang.donglanglc.R;
+import com.belvifen.kqjr.activity.ProDetailActivity;
+import com.belvifen.kqjr.activity.baseactivity.BaseActivity;
+import com.belvifen.kqjr.bean.valueobject.ProductVO;
+import com.belvifen.kqjr.utils.ProductUtil;
+import com.belvifen.kqjr.widget.CircleProgressView;
+import com.zhy.autolayout.AutoLinearLayout;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Lists products with those pushed to the home page (getPushAppHome() == 1) first, followed by the
+ * rest.
+ */
+public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHolder> {
+
+    List<ProductVO> list_items = new ArrayList<ProductVO>();
+    Context context;
+    private List<ProductVO> productVOs1;
+
+    public ProductAdapter(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_product, parent, false));
+    }
+
+    /**
+     * A null list is ignored. A non-null list is stored by reference, so clear() also empties the
+     * caller's list.
+     */
+    public void setList_items(List<ProductVO> list_items) {
+        if (null != list_items)
+            this.list_items = list_items;
+    }
+
+    @Override
+    public void onBindViewHolder(ViewHolder holder, final int position) {
+        // The click sends type 1 and the product id of the entry at this position in list_items as
+        // given.
+        holder.layoutRoot.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                Intent intent = new Intent(context, ProDetailActivity.class);
+                intent.putExtra("type", 1);
+                intent.putExtra("product_id", list_items.get(position).getProductShowVO().getProductId() + "");
+                intent = BaseActivity.putJsonDataToIntent(list_items.get(position), intent);
+                context.startActivity(intent);
+            }
+        });
+        resetViewHolder(holder);
+        invateData(holder, position);
+    }
+
+    private void resetViewHolder(ViewHolder holder) {
+    }
+
+    /**
+     * With an empty list nothing is set and the row keeps its inflated contents. The two groups
+     * are rebuilt from list_items on every bind.
+     */
+    private void invateData(ViewHolder holder, final int position) {
+        if (!list_items.isEmpty()) {
+            // 推送到首页的产品排在前面，其余产品随后
+            List<ProductVO> reallLists = new ArrayList<>();//推送到首页的产品
+            List<ProductVO> reallLists1 = new ArrayList<>();//其余产品
+
+            // Only a value of exactly 1 counts as pushed; any other value goes to the second
+            // group.
+            for (ProductVO list_item : list_items) {
+                if (list_item.getPushAppHome() == 1) {
+                    reallLists.add(list_item);
+                } else {
+                    reallLists1.add(list_item);
+                }
+            }
+
+            // Positions past the pushed group map into the second group by subtracting its size.
+            // With 3 pushed products, position 5 reads reallLists1.get(2). The two groups together
+            // hold every item, so the index stays within range.
+            if (position > reallLists.size() - 1) {//修改集合正确对应索引
+                //其余产品
+                holder.productfragmentProductName.setText(reallLists1.get(position - reallLists.size()).getName());
+                DecimalFormat df = new DecimalFormat("0.00");
+                holder.number1.setText(String.valueOf(df.format(reallLists1.get(position - reallLists.size()).getRate() * 100)));
+                holder.productfragmentDay.setText(reallLists1.get(position - reallLists.size()).getDeadline() + "");
+
+                double percent = ProductUtil.formatPercent(reallLists1.get(position - reallLists.size())) * 100;//比率
+                holder.circleProgressView.animation(0, (int) percent, 1400);
+                // Unlike pushed rows, the percent here is truncated to an int, so 45.6 shows as
+                // "45%", and the tag is hidden.
+                holder.productfragmentPercent.setText((int) percent + "%");
+                holder.productfragmentTag.setVisibility(View.GONE);
+
+                // Amounts are divided by 100 before display.
+                holder.productfragmentIncome.setText(reallLists1.get(position - reallLists.size()).getRemainAmount() / 100 + "");
+                holder.atleast.setText(reallLists1.get(position - reallLists.size()).getMinQuota() / 100 + "元起投");
+                if (reallLists1.get(position - reallLists.size()).getType() == 1) {
+                    holder.iv.setVisibility(View.VISIBLE);
+                } else {
+                    // INVISIBLE rather than GONE keeps the icon's space so rows stay aligned.
+                    holder.iv.setVisibility(View.INVISIBLE);
+                }
+            } else {
+                //推送到首页的产品
+                if (reallLists.get(position).getType() == 1) {
+                    holder.iv.setVisibility(View.VISIBLE);
+                } else {
+                    holder.iv.setVisibility(View.INVISIBLE);
+                }
+
+                holder.productfragmentProductName.setText(reallLists.get(position).getName());
+                DecimalFormat df = new DecimalFormat("0.00");
+                holder.number1.setText(String.valueOf(df.format(reallLists.get(position).getRate() * 100)));
+                holder.productfragmentDay.setText(reallLists.get(position).getDeadline() + "");
+
+                double percent = ProductUtil.formatPercent(reallLists.get(position)) * 100;//比率
+                holder.circleProgressView.animation(0, (int) percent, 1400);
+                DecimalFormat df1 = new DecimalFormat("0.0");
+                // Pushed rows show one decimal, so 45.6 shows as "45.6%", and the tag is visible.
+                holder.productfragmentPercent.setText(df1.format(percent) + "%");
+                holder.productfragmentTag.setVisibility(View.VISIBLE);
+
+                holder.productfragmentIncome.setText(reallLists.get(position).getRemainAmount() / 100 + "");//剩余金额
+                holder.atleast.setText(reallLists.get(position).getMinQuota() / 100 + "元起投");//起投金额
+            }
+        }
+    }
+
+
+    public void clear() {
+        list_items.clear();
+    }
+
+    @Override
+    public int getItemCount() {
+        return list_items.size();
+    }
+
+    public class ViewHolder extends RecyclerView.ViewHolder {
+
+        @BindView(R.id.number1)
+        TextView number1;
+        @BindView(R.id.productfragment_product_name)
+        TextView productfragmentProductName;
+        @BindView(R.id.number2)
+        TextView number2;
+        @BindView(R.id.productfragment_tag)
+        Button productfragmentTag;
+        @BindView(R.id.productfragment_income)
+        TextView productfragmentIncome;
+        @BindView(R.id.productfragment_day)
+        TextView productfragmentDay;
+        @BindView(R.id.circleProgressView)
+        CircleProgressView circleProgressView;
+        @BindView(R.id.productfragment_percent)
+        TextView productfragmentPercent;
+        @BindView(R.id.layout_root)
+        AutoLinearLayout layoutRoot;
+        @BindView(R.id.atleast)
+        TextView atleast;
+        @BindView(R.id.iv)
+        ImageView iv;
+
+        public ViewHolder(View itemView) {
+            super(itemView);
+            ButterKnife.bind(this, itemView);
+
+        }
+
+    }
+
+
+}

@@ -1,0 +1,76 @@
+package com.belvifen.kqjr.adapter;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.donglang.donglanglc.R;
+import com.belvifen.kqjr.view.SpringProgressHomeView;
+import com.belvifen.kqjr.widget.CircleProgressView;
+import com.zhy.autolayout.AutoLinearLayout;
+
+/**
+ * Looks up every bound ViewHolder field by its view id and nulls them all again on unbind.
+ */
+public class ProductListAdapter$ViewHolder_ViewBinding<T extends ProductListAdapter.ViewHolder> implements Unbinder {
+  protected T target;
+
+  /**
+   * Each id must exist in the item view with the stated type. Otherwise the lookup throws, naming
+   * the field from the quoted description.
+   */
+  public ProductListAdapter$ViewHolder_ViewBinding(T target, Finder finder, Object source) {
+    this.target = target;
+
+    // The quoted description must keep matching the field name so a failed lookup names the right
+    // field.
+    target.limitMoney = finder.findRequiredViewAsType(source, R.id.limit_money, "field 'limitMoney'", TextView.class);
+    target.number1 = finder.findRequiredViewAsType(source, R.id.number1, "field 'number1'", TextView.class);
+    target.number2 = finder.findRequiredViewAsType(source, R.id.number2, "field 'number2'", TextView.class);
+    target.productfragmentProductName = finder.findRequiredViewAsType(source, R.id.productfragment_product_name, "field 'productfragmentProductName'", TextView.class);
+    target.productfragmentIncome = finder.findRequiredViewAsType(source, R.id.productfragment_income, "field 'productfragmentIncome'", TextView.class);
+    target.productfragmentDay = finder.findRequiredViewAsType(source, R.id.productfragment_day, "field 'productfragmentDay'", TextView.class);
+    target.circleProgressView = finder.findRequiredViewAsType(source, R.id.circleProgressView, "field 'circleProgressView'", CircleProgressView.class);
+    target.productfragmentPercent = finder.findRequiredViewAsType(source, R.id.productfragment_percent, "field 'productfragmentPercent'", TextView.class);
+    target.layoutRoot = finder.findRequiredViewAsType(source, R.id.layout_root, "field 'layoutRoot'", AutoLinearLayout.class);
+    target.atleast = finder.findRequiredViewAsType(source, R.id.atleast, "field 'atleast'", TextView.class);
+    target.textview4 = finder.findRequiredViewAsType(source, R.id.textview4, "field 'textview4'", TextView.class);
+    target.xinshou = finder.findRequiredViewAsType(source, R.id.xinshou, "field 'xinshou'", ImageView.class);
+    target.allshengyu = finder.findRequiredViewAsType(source, R.id.all_shengyu, "field 'allshengyu'", AutoLinearLayout.class);
+    target.allzhuangtai = finder.findRequiredViewAsType(source, R.id.all_zhuangtai, "field 'allzhuangtai'", AutoLinearLayout.class);
+    target.tvzhuangtai = finder.findRequiredViewAsType(source, R.id.tv_zhuangtai, "field 'tvzhuangtai'", TextView.class);
+    target.state = finder.findRequiredViewAsType(source, R.id.iv_zt, "field 'state'", ImageView.class);
+    target.springProgressHomeView = finder.findRequiredViewAsType(source, R.id.spring_progress_view, "field 'springProgressHomeView'", SpringProgressHomeView.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    // Unbinding is allowed only once. A second call fails here because target was cleared at the
+    // end of the first.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.limitMoney = null;
+    target.number1 = null;
+    target.number2 = null;
+    target.productfragmentProductName = null;
+    target.productfragmentIncome = null;
+    target.productfragmentDay = null;
+    target.circleProgressView = null;
+    target.productfragmentPercent = null;
+    target.layoutRoot = null;
+    target.atleast = null;
+    target.textview4 = null;
+    target.xinshou = null;
+    target.allshengyu = null;
+    target.allzhuangtai = null;
+    target.tvzhuangtai = null;
+    target.state = null;
+    target.springProgressHomeView = null;
+
+    // Clearing target is what the check above relies on to detect a repeated unbind.
+    this.target = null;
+  }
+}
