@@ -152,7 +152,7 @@ public class MoreActivity extends BaseActivity {
         public void onLimitClick(View v) {
             switch (v.getId()) {
                 case R.id.changepassword: {
-                    Intent in = new Intent(MoreActivity.this, AccountModifyPassWordActivity.class);
+                    Intent in = new Intent(MoreActivity.this, SetNewPassWordActivity.class);
                     in.putExtra("phone", phone);
                     startActivity(in);
                     break;
@@ -171,13 +171,13 @@ public class MoreActivity extends BaseActivity {
                         // bound-card screen.
                         if (userVO.getAttestation() == 0) {
                             if (userVO.getAttestation() == 0) {
-                                startActivity(new Intent(MoreActivity.this, BindCardActivity.class));
+                                startActivity(new Intent(MoreActivity.this, ShowMyBankCardOfUnbindedActivity.class));
                             }
 
                         } else {
                             // The static flag is set before starting the bound-card screen.
                             AdActivity.bankgo = true;
-                            startActivity(new Intent(MoreActivity.this, BankCardBindedActivity.class));
+                            startActivity(new Intent(MoreActivity.this, ShowMyBankCardActivity.class));
                         }
                     } else {
                         Toast.makeText(MoreActivity.this, "登录信息有误,请退出后重新登陆!", Toast.LENGTH_SHORT).show();
@@ -185,7 +185,7 @@ public class MoreActivity extends BaseActivity {
                     break;
                 }
                 case R.id.aboutsiji: {
-                    Intent intent1 = new Intent(MoreActivity.this, AboutUsActivity.class);
+                    Intent intent1 = new Intent(MoreActivity.this, WebActivity.class);
                     intent1.putExtra("url", "http://api-static.example/about/index.html");
                     startActivity(intent1);
                     break;

@@ -198,7 +198,7 @@ public class PreRechargeActivity extends BaseActivity {
         builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                startActivity(new Intent(PreRechargeActivity.this, BindCardActivity.class));
+                startActivity(new Intent(PreRechargeActivity.this, ShowMyBankCardOfUnbindedActivity.class));
             }
         });
         builder.setNegativeButton("取消", null);

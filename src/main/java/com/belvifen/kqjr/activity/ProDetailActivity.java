@@ -295,7 +295,7 @@ public class ProDetailActivity extends BaseActivity {
 
             @Override
             public void onClick(DialogInterface dialog, int which) {
-                startActivity(new Intent(ProDetailActivity.this, BindCardActivity.class));
+                startActivity(new Intent(ProDetailActivity.this, ShowMyBankCardOfUnbindedActivity.class));
             }
         });
         // A null listener just dismisses the dialog.

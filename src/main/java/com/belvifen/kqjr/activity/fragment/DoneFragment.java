@@ -16,7 +16,7 @@ import com.android.baselibrary.AbsFragment;
 import com.donglang.donglanglc.R;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.belvifen.kqjr.activity.baseactivity.BaseActivity;
-import com.belvifen.kqjr.adapter.ProductDoneAdapter;
+import com.belvifen.kqjr.adapter.ProductAdapter;
 import com.belvifen.kqjr.bean.ProductListBean;
 import com.belvifen.kqjr.bean.base.BaseResultBody;
 import com.belvifen.kqjr.http.HttpParam;
@@ -34,7 +34,7 @@ public class DoneFragment extends AbsFragment {
     @BindView(R.id.sp_recycler3)
     SuperRecyclerView spRecycler3;
 
-    ProductDoneAdapter productAdapter;
+    ProductAdapter productAdapter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -55,7 +55,7 @@ public class DoneFragment extends AbsFragment {
     }
 
     private void initAdapter() {
-        productAdapter = new ProductDoneAdapter(getContext());
+        productAdapter = new ProductAdapter(getContext());
         spRecycler3.setAdapter(productAdapter);
         spRecycler3.setLayoutManager(new LinearLayoutManager(getContext()));
     }

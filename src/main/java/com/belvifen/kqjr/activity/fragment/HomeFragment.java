@@ -26,7 +26,6 @@ import com.cry.loopviews.LoopViewPager;
 import com.cry.loopviews.listener.OnItemSelectedListener;
 import com.donglang.donglanglc.R;
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.belvifen.kqjr.activity.AboutUsActivity;
 import com.belvifen.kqjr.activity.InviteActivity;
 import com.belvifen.kqjr.activity.LoginActivity;
 import com.belvifen.kqjr.activity.MainActivity;
@@ -193,7 +192,7 @@ public class HomeFragment extends AbsFragment implements MainActivity.FragmentSe
                 case R.id.about:
 
                     // The about page opens without a login check.
-                    Intent intent = new Intent(getContext(), AboutUsActivity.class);
+                    Intent intent = new Intent(getContext(), WebActivity.class);
                     intent.putExtra("url", "http://info.example/about/index.html");
                     startActivity(intent);
                     break;

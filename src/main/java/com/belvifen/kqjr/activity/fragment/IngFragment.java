@@ -16,7 +16,7 @@ import com.android.baselibrary.AbsFragment;
 import com.donglang.donglanglc.R;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import com.belvifen.kqjr.activity.baseactivity.BaseActivity;
-import com.belvifen.kqjr.adapter.ProductAdapterIng;
+import com.belvifen.kqjr.adapter.ProductAdapter;
 import com.belvifen.kqjr.bean.ProductListBean;
 import com.belvifen.kqjr.bean.base.BaseResultBody;
 import com.belvifen.kqjr.http.HttpParam;
@@ -33,7 +33,7 @@ public class IngFragment extends AbsFragment {
 
     @BindView(R.id.sp_recycler2)
     SuperRecyclerView spRecycler2;
-    ProductAdapterIng productAdapter;
+    ProductAdapter productAdapter;
 
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -55,7 +55,7 @@ public class IngFragment extends AbsFragment {
     }
 
     private void initAdapter() {
-        productAdapter = new ProductAdapterIng(getContext());
+        productAdapter = new ProductAdapter(getContext());
         spRecycler2.setAdapter(productAdapter);
         spRecycler2.setLayoutManager(new LinearLayoutManager(getContext()));
     }

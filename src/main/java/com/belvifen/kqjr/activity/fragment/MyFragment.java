@@ -22,8 +22,8 @@ import com.appkefu.lib.interfaces.KFAPIs;
 import com.appkefu.lib.interfaces.KFCallBack;
 import com.donglang.donglanglc.R;
 import com.belvifen.kqjr.activity.AssetDetailsActivity;
-import com.belvifen.kqjr.activity.BankCardBindedActivity;
-import com.belvifen.kqjr.activity.BindCardActivity;
+import com.belvifen.kqjr.activity.ShowMyBankCardActivity;
+import com.belvifen.kqjr.activity.ShowMyBankCardOfUnbindedActivity;
 import com.belvifen.kqjr.activity.CouponListTypeActivity;
 import com.belvifen.kqjr.activity.EarningsDetailsActivity;
 import com.belvifen.kqjr.activity.LoginActivity;
@@ -160,10 +160,10 @@ public class MyFragment extends AbsFragment implements MainActivity.FragmentSele
                         //银行卡认证
                         if (userVO.getAttestation() == 0) {
                             if (userVO.getAttestation() == 0) {
-                                startActivity(new Intent(getContext(), BindCardActivity.class));
+                                startActivity(new Intent(getContext(), ShowMyBankCardOfUnbindedActivity.class));
                             }
                         } else {
-                            startActivity(new Intent(getContext(), BankCardBindedActivity.class));
+                            startActivity(new Intent(getContext(), ShowMyBankCardActivity.class));
                         }
                     } else {
                         Toast.makeText(getActivity(), "登录信息有误,请退出后重新登陆!", Toast.LENGTH_SHORT).show();
@@ -176,14 +176,14 @@ public class MyFragment extends AbsFragment implements MainActivity.FragmentSele
                     break;
                 //提现
                 case R.id.withdrawl:
-                    // An unverified user is sent to BindCardActivity instead of the withdraw
+                    // An unverified user is sent to ShowMyBankCardOfUnbindedActivity instead of the withdraw
                     // screen.
                     if (userVO == null) {
                         Toast.makeText(getActivity(), "登录信息有误,请退出后重新登陆!", Toast.LENGTH_SHORT).show();
                     } else if (userVO.getAttestation() == 0) {
                         //实名认证
                         if (userVO.getAttestation() == 0) {
-                            startActivity(new Intent(getContext(), BindCardActivity.class));
+                            startActivity(new Intent(getContext(), ShowMyBankCardOfUnbindedActivity.class));
                         }
                     } else {
                         Intent intent = new Intent(getContext(), PreWithdrawlActivity.class);
@@ -200,7 +200,7 @@ public class MyFragment extends AbsFragment implements MainActivity.FragmentSele
                     } else if (userVO.getAttestation() == 0) {
                         //实名认证
                         if (userVO.getAttestation() == 0) {
-                            startActivity(new Intent(getContext(), BindCardActivity.class));
+                            startActivity(new Intent(getContext(), ShowMyBankCardOfUnbindedActivity.class));
                         }
                     } else {
                         Intent i = new Intent(getContext(), PreRechargeActivity.class);
@@ -245,7 +245,7 @@ public class MyFragment extends AbsFragment implements MainActivity.FragmentSele
                     mPopWindow.dismiss();
                     break;
                 case R.id.renzheng:
-                    startActivity(new Intent(getContext(), BindCardActivity.class));
+                    startActivity(new Intent(getContext(), ShowMyBankCardOfUnbindedActivity.class));
                     mPopWindow.dismiss();
                     break;
             }
