@@ -199,7 +199,7 @@ public class ProDetailActivity extends BaseActivity {
             if (productVO.productShowVO != null) {
 
                 //发送产品ID
-                EventBus.getDefault().post(new EventBean(""+productVO.getProductShowVO().getProductId()));
+                EventBus.getDefault().postSticky(new EventBean(""+productVO.getProductShowVO().getProductId()));
             }
         }
     }

@@ -1,0 +1,40 @@
+package com.belvifen.kqjr.activity;
+
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+
+import com.donglang.donglanglc.R;
+import com.belvifen.kqjr.widget.CommonTitleBar;
+
+/**
+ * Binds the title bar, the total, the tabs and the pager of the investments screen by id.
+ */
+public class MyInvestmentActivity_ViewBinding<T extends MyInvestmentActivity> implements Unbinder {
+  protected T target;
+
+  public MyInvestmentActivity_ViewBinding(T target, Finder finder, Object source) {
+    this.target = target;
+
+    target.titlebar = finder.findRequiredViewAsType(source, R.id.titlebar, "field 'titlebar'", CommonTitleBar.class);
+    target.totalmoney = finder.findRequiredViewAsType(source, R.id.totalmoney, "field 'totalmoney'", TextView.class);
+    target.tabLayout = finder.findRequiredViewAsType(source, R.id.tab_layout, "field 'tabLayout'", TabLayout.class);
+    target.viewPager = finder.findRequiredViewAsType(source, R.id.view_pager, "field 'viewPager'", ViewPager.class);
+  }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.titlebar = null;
+    target.totalmoney = null;
+    target.tabLayout = null;
+    target.viewPager = null;
+
+    this.target = null;
+  }
+}

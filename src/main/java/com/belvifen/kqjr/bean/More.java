@@ -1,0 +1,7 @@
+package com.belvifen.kqjr.bean;
+
+/**
+ * Parameter type of MoreActivity.invateNewMessageCount; no member is read.
+ */
+public class More {
+}

@@ -1,0 +1,34 @@
+package com.belvifen.kqjr.bean;
+
+/**
+ * Tokens of a "/oauth/token" reply.
+ */
+public class OAuthToken {
+    private String access_token;
+    private String refresh_token;
+    private String expires_in;
+
+    public String getAccess_token() {
+        return access_token;
+    }
+
+    public void setAccess_token(String access_token) {
+        this.access_token = access_token;
+    }
+
+    public String getRefresh_token() {
+        return refresh_token;
+    }
+
+    public void setRefresh_token(String refresh_token) {
+        this.refresh_token = refresh_token;
+    }
+
+    public String getExpires_in() {
+        return expires_in;
+    }
+
+    public void setExpires_in(String expires_in) {
+        this.expires_in = expires_in;
+    }
+}

@@ -1,0 +1,58 @@
+package com.belvifen.kqjr.bean.valueobject;
+
+import java.util.List;
+import java.util.Objects;
+
+/**
+ * One page of the image list (path and link of each image).
+ */
+public class Banner {
+    private BasicImageVOPageBean basicImageVOPage;
+
+    public BasicImageVOPageBean getBasicImageVOPage() {
+        return basicImageVOPage;
+    }
+
+    public void setBasicImageVOPage(BasicImageVOPageBean basicImageVOPage) {
+        this.basicImageVOPage = basicImageVOPage;
+    }
+
+    public static class BasicImageVOPageBean {
+        private int totalPages;
+        private List<ContentBean> content;
+
+        public int getTotalPages() {
+            return totalPages;
+        }
+
+        public void setTotalPages(int totalPages) {
+            this.totalPages = totalPages;
+        }
+
+        public List<ContentBean> getContent() {
+            return content;
+        }
+
+        public void setContent(List<ContentBean> content) {
+            this.content = content;
+        }
+
+        /**
+         * Equal when path and link are equal (MoreFragment skips images it already holds).
+         */
+        public static class ContentBean extends MoreInfoVO {
+            @Override
+            public boolean equals(Object o) {
+                if (!(o instanceof ContentBean)) return false;
+                ContentBean that = (ContentBean) o;
+                return Objects.equals(getPath(), that.getPath())
+                        && Objects.equals(getRedirectUrl(), that.getRedirectUrl());
+            }
+
+            @Override
+            public int hashCode() {
+                return Objects.hash(getPath(), getRedirectUrl());
+            }
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.belvifen.kqjr.bean.valueobject;
+
+/**
+ * Target of UserUtil.getToken's parse; no member is read.
+ */
+public class Token {
+}

@@ -1,0 +1,7 @@
+package com.belvifen.kqjr.event;
+
+/**
+ * Posted after the user has logged out.
+ */
+public class UserExitLoginEvent {
+}

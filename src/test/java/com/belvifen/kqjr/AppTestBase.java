@@ -1,0 +1,117 @@
+package com.belvifen.kqjr;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.belvifen.kqjr.db.Table_user;
+import com.belvifen.kqjr.http.AuthenticatorListener;
+import com.belvifen.kqjr.utils.UserUtil;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import platform.PlatformServer;
+
+/** Starts the server stand-in for each test, points the app at it and clears the app's statics. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected static final String VERIFIED = "13800000001";
+    protected static final String UNVERIFIED = "13800000002";
+    protected static final String PASSWORD = "123456";
+
+    protected PlatformServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = PlatformServer.start(0);
+        System.setProperty("stub.server", base());
+        setStatic(Class.forName("org.xutils.x$Ext"), "app", RuntimeEnvironment.getApplication());
+        Map<?, ?> daos = (Map<?, ?>) getStatic(Class.forName("org.xutils.db.DbManagerImpl"), "DAO_MAP");
+        daos.clear();
+        setStatic(UserUtil.class, "table_user_cache", null);
+        setStatic(EventBus.class, "defaultInstance", null);
+    }
+
+    @After
+    public void stopServer() {
+        System.clearProperty("stub.server");
+        server.stop();
+    }
+
+    protected String base() {
+        return "http://127.0.0.1:" + server.port();
+    }
+
+    /** Logs a seed user in through the password grant, as LoginActivity does, and keeps the row. */
+    protected Table_user login(String phone) throws Exception {
+        FormBody body = new FormBody.Builder()
+                .add("client_id", AuthenticatorListener.value_client_id)
+                .add("client_secret", AuthenticatorListener.value_client_secret)
+                .add("grant_type", AuthenticatorListener.value_grant_type_password)
+                .add("username", phone).add("password", PASSWORD).build();
+        try (Response r = new OkHttpClient().newCall(
+                new Request.Builder().url(base() + "//oauth/token").post(body).build()).execute()) {
+            JSONObject json = JSON.parseObject(r.body().string());
+            Table_user user = new Table_user();
+            user.setPhone(phone);
+            user.setUserId(json.getString("userId"));
+            user.setAccess_token(json.getString("access_token"));
+            user.setRefresh_token(json.getString("refresh_token"));
+            user.setExpires_in(json.getString("expires_in"));
+            UserUtil.SaveAndUpdateUser(user);
+            return user;
+        }
+    }
+
+    /** Runs the main looper until the condition holds, failing after ten seconds. */
+    protected static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("condition not reached in time");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    protected static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Field field(Class<?> type, String name) throws Exception {
+        Field f = type.getDeclaredField(name);
+        f.setAccessible(true);
+        return f;
+    }
+
+    protected static Object getStatic(Class<?> type, String name) throws Exception {
+        return field(type, name).get(null);
+    }
+
+    protected static void setStatic(Class<?> type, String name, Object value) throws Exception {
+        field(type, name).set(null, value);
+    }
+}
