@@ -43,11 +43,14 @@ public class CommonTitleBar extends RelativeLayout {
                 }
             }
         });
-        // app:titleTxt, read by name: a literal text or a string resource.
+        // app:titleTxt, app:leftTxt and app:rightTxt, read by name: a literal text or a string resource.
         for (int i = 0; attrs != null && i < attrs.getAttributeCount(); i++) {
-            if ("titleTxt".equals(attrs.getAttributeName(i))) {
+            String name = attrs.getAttributeName(i);
+            TextView target = "titleTxt".equals(name) ? titleTv
+                    : "leftTxt".equals(name) ? leftBtn : "rightTxt".equals(name) ? rightBtn : null;
+            if (target != null) {
                 int res = attrs.getAttributeResourceValue(i, 0);
-                setTitleTxt(res != 0 ? context.getString(res) : attrs.getAttributeValue(i));
+                target.setText(res != 0 ? context.getString(res) : attrs.getAttributeValue(i));
             }
         }
     }
