@@ -124,7 +124,7 @@ class Api {
             }
         } else if ("refresh_token".equals(r.p("grant_type"))) {
             Long id = refreshTokens.remove(r.p("refresh_token"));
-            if (id == null) return Reply.json(400, obj("error", "invalid_grant", "error_description", "refresh token 无效"));
+            if (id == null) return Reply.json(200, obj("error", "invalid_grant", "error_description", "refresh token 无效")); // 200: AuthenticatorListener.postRefreshToken reads it only from a success reply
             u = find(users, "id", id);
         } else {
             return Reply.json(400, obj("error", "unsupported_grant_type"));

@@ -45,6 +45,7 @@ public abstract class AppTestBase {
         daos.clear();
         setStatic(UserUtil.class, "table_user_cache", null);
         setStatic(EventBus.class, "defaultInstance", null);
+        EventBus.getDefault().register(RuntimeEnvironment.getApplication());
     }
 
     @After

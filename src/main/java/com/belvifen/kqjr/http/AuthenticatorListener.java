@@ -138,7 +138,7 @@ public class AuthenticatorListener {
 
     public static void updateOAuthToken(OAuthToken result) {
         try {
-            if (result != null) {
+            if (result != null && UserUtil.getLoginedUser() != null) {
                 if (!TextUtils.isEmpty(result.getRefresh_token())) {
                     UserUtil.getLoginedUser().setRefresh_token(result.getRefresh_token());
                 }
