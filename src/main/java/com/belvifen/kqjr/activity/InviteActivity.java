@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.Bundle;
+import android.os.Environment;
 import android.support.annotation.Nullable;
 import android.view.View;
 import android.webkit.WebView;
@@ -28,6 +29,7 @@ import com.belvifen.kqjr.utils.EncodingUtils;
 import com.belvifen.kqjr.utils.UserUtil;
 import com.belvifen.kqjr.widget.CommonTitleBar;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -180,7 +182,7 @@ public class InviteActivity extends BaseActivity {
         oks.setTitleUrl(content);
         // Text and comment are the start and end strings joined by a literal "%".
         oks.setText(mShareStartString + "%" + mEndString);
-        oks.setImagePath("/sdcard/dldesktop.png");
+        oks.setImagePath(new File(Environment.getExternalStorageDirectory(), "dldesktop.png").getPath());
         oks.setUrl(content);
         oks.setComment(mShareStartString + "%" + mEndString);
 

@@ -116,10 +116,9 @@ public class CouponHasUsedFragmentAdapter extends RecyclerView.Adapter<RecyclerV
 
         } else if (holder instanceof BirthDayViewHolder) {
             BirthDayViewHolder birthDayViewHolder = (BirthDayViewHolder) holder;
-            // Birthday rows hide the name and the amount and use their own background instead of a
-            // used one.
+            // Birthday rows hide the name and the amount.
             birthDayViewHolder.birthRedName.setVisibility(View.GONE);
-            birthDayViewHolder.birthItemBg.setBackgroundResource(R.drawable.birthday_red_outtime);
+            birthDayViewHolder.birthItemBg.setBackgroundResource(R.drawable.birthday_red_used);
             birthDayViewHolder.birthRedMoney.setVisibility(View.GONE);
             birthDayViewHolder.birthInvestMoney.setText("投资金额\u2265" + BigDecimalUtil.CalculationMoney(list_items.get(position).getRedPacketVO().getRedPacketRuleVO().getOrderFormAmountMin()));
             birthDayViewHolder.birthHOrizonTime.setText("投资期限:" + list_items.get(position).getRedPacketVO().getRedPacketRuleVO().getProductDeadlineMin() + "~" + list_items.get(position).getRedPacketVO().getRedPacketRuleVO().getProductDeadlineMax());

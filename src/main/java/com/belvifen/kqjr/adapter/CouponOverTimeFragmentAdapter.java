@@ -125,7 +125,7 @@ public class CouponOverTimeFragmentAdapter extends RecyclerView.Adapter<Recycler
             BirthDayViewHolder birthDayViewHolder = (BirthDayViewHolder) holder;
             // Name and amount are hidden for birthday packets and set GONE again on each bind.
             birthDayViewHolder.birthRedName.setVisibility(View.GONE);
-            birthDayViewHolder.birthItemBg.setBackgroundResource(R.drawable.birthday_red_used);
+            birthDayViewHolder.birthItemBg.setBackgroundResource(R.drawable.birthday_red_outtime);
             birthDayViewHolder.birthRedMoney.setVisibility(View.GONE);
             birthDayViewHolder.birthInvestMoney.setText("投资金额≥"+BigDecimalUtil.CalculationMoney(list_items.get(position).getRedPacketVO().getRedPacketRuleVO().getOrderFormAmountMin()));
             birthDayViewHolder.birthHOrizonTime.setText("投资期限:"+list_items.get(position).getRedPacketVO().getRedPacketRuleVO().getProductDeadlineMin()+

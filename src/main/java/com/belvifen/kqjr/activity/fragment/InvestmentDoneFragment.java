@@ -101,6 +101,7 @@ public class InvestmentDoneFragment extends AbsFragment implements MainActivity.
                 // skipped by the contains check.
                 page = 1;
                 requestProductList();
+                SpringView.onFinishFreshAndLoad();
             }
 
             @Override
