@@ -426,15 +426,17 @@ class Api {
                 throw new Refused("0", "该优惠券不可用");
             }
         }
-        if (amount > u.getLongValue("poolAmount")) throw new Refused("2", "余额不足");
-        u.put("poolAmount", u.getLongValue("poolAmount") - amount);
+        // An amount coupon (every kind but the rate coupon, 20) pays its amount of the order.
+        long pay = c == null || redPacketVO(c).getIntValue("type") == 20 ? amount : Math.max(0, amount - redPacketVO(c).getLongValue("amount"));
+        if (pay > u.getLongValue("poolAmount")) throw new Refused("2", "余额不足");
+        u.put("poolAmount", u.getLongValue("poolAmount") - pay);
         p.put("collectedAmount", p.getLongValue("collectedAmount") + amount);
         if (amount == remain) p.put("status", 4);
         if (c != null) c.put("used", true);
         JSONObject o = obj("id", nextId(orders), "userId", u.get("id"), "productId", p.get("id"), "orderAmount", amount,
                 "status", 4, "createTime", now(), "redPacketId", c == null ? null : c.get("id"));
         orders.add(o);
-        trade(u, 3, amount, "投资" + p.getString("name"));
+        trade(u, 3, pay, "投资" + p.getString("name"));
         return obj("msg", "购买成功", "orderFormVO", orderVO(o));
     }
 

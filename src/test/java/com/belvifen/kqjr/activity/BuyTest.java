@@ -72,7 +72,7 @@ public class BuyTest extends AppTestBase {
         done.findViewById(R.id.cancel).performClick();
         assertTrue(done.isFinishing());
 
-        assertEquals(700000, post("/openapi/user/property/v2").getJSONObject("propertyVO").getLongValue("poolAmount"));
+        assertEquals(702000, post("/openapi/user/property/v2").getJSONObject("propertyVO").getLongValue("poolAmount"));
         assertEquals(12000000 - 300000, post("/api/product/details", "productId", "2").getJSONObject("productVO").getLongValue("remainAmount"));
         assertEquals(3, post("/openapi/redpacket/canuse/list", "productId", "2").getJSONArray("userRedPacketVOs").size());
     }
