@@ -1,7 +1,6 @@
 package com.belvifen.kqjr.utils;
 
 import com.belvifen.kqjr.bean.valueobject.ProductVO;
-import com.belvifen.kqjr.bean.valueobject.ProductVOa;
 
 import java.math.BigDecimal;
 import java.math.RoundingMode;
@@ -9,21 +8,15 @@ import java.math.RoundingMode;
 public class ProductUtil {
 
     /**
-     * Share of the target already collected, 0..1.
+     * Share of the target already collected, 0..1 (a list item, ProductVOa's ContentBean, is a
+     * ProductVO too).
      */
     public static double formatPercent(ProductVO productVO) {
-        return percent(productVO.getCollectedAmount(), productVO.getTargetAmount());
-    }
-
-    public static double formatPercent(ProductVOa.InvestmentPageVOBean.ContentBean bean) {
-        return percent(bean.getCollectedAmount(), bean.getTargetAmount());
-    }
-
-    private static double percent(double collected, double target) {
+        double target = productVO.getTargetAmount();
         if (target <= 0) {
             return 0;
         }
-        return Math.min(1, Math.max(0, collected / target));
+        return Math.min(1, Math.max(0, productVO.getCollectedAmount() / target));
     }
 
     /**
