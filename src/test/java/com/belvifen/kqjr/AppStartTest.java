@@ -46,6 +46,7 @@ public class AppStartTest extends AppTestBase {
         assertEquals(GuideActivity.class.getName(), next.getComponent().getClassName());
 
         Activity guide = Robolectric.buildActivity(GuideActivity.class, next).setup().get();
+        screenshot(guide, "guide");
         for (int i = 0; i < 3; i++) {
             guide.findViewById(R.id.guide_next).performClick();
             idle();
