@@ -2,7 +2,14 @@ package com.belvifen.kqjr;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.support.v4.widget.SwipeRefreshLayout;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -18,6 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -102,17 +110,82 @@ public abstract class AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static Field field(Class<?> type, String name) throws Exception {
+    /** Clicks like a user: after the 500 ms click guard, then runs what the click posted. */
+    protected static void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        view.performClick();
+        idle();
+    }
+
+    protected static void click(Activity activity, int id) {
+        tap(activity.findViewById(id));
+    }
+
+    protected static Intent next(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(View row, int id) {
+        return ((TextView) row.findViewById(id)).getText().toString();
+    }
+
+    /** A finger drag on the view from fromY to toY; the looper is not run. */
+    protected static void pull(View v, float fromY, float toY) {
+        long t = SystemClock.uptimeMillis();
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, fromY, 0));
+        for (int i = 1; i <= 10; i++) {
+            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 50,
+                    fromY + (toY - fromY) * i / 10, 0));
+        }
+        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, 50, toY, 0));
+    }
+
+    /** Pull to refresh: the swipe layout hands it to its listener when its spinner animation ends, which
+     *  needs real drawing; the listener is called as that end would. */
+    protected static void refresh(SwipeRefreshLayout layout) throws Exception {
+        ((SwipeRefreshLayout.OnRefreshListener) declared(SwipeRefreshLayout.class, "mListener").get(layout)).onRefresh();
+    }
+
+    /** Calls the server stand-in directly as the user (form POST with the user's token, if any); the reply text. */
+    protected static String postText(String base, Table_user user, String path, String... params) throws Exception {
+        FormBody.Builder body = new FormBody.Builder();
+        for (int i = 0; i < params.length; i += 2) {
+            body.add(params[i], params[i + 1]);
+        }
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(base + path).header("Authorization",
+                "Bearer " + (user == null ? "" : user.getAccess_token())).post(body.build()).build()).execute()) {
+            return r.body().string();
+        }
+    }
+
+    protected static JSONObject post(String base, Table_user user, String path, String... params) throws Exception {
+        return JSON.parseObject(postText(base, user, path, params));
+    }
+
+    /** Reads a field declared by the object's own class. */
+    protected static Object field(Object owner, String name) {
+        try {
+            return declared(owner.getClass(), name).get(owner);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static Field declared(Class<?> type, String name) throws NoSuchFieldException {
         Field f = type.getDeclaredField(name);
         f.setAccessible(true);
         return f;
     }
 
     protected static Object getStatic(Class<?> type, String name) throws Exception {
-        return field(type, name).get(null);
+        return declared(type, name).get(null);
     }
 
     protected static void setStatic(Class<?> type, String name, Object value) throws Exception {
-        field(type, name).set(null, value);
+        declared(type, name).set(null, value);
     }
 }

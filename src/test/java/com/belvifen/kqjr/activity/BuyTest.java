@@ -1,6 +1,5 @@
 package com.belvifen.kqjr.activity;
 
-import static com.belvifen.kqjr.activity.ProDetailTest.text;
 import static com.belvifen.kqjr.activity.ProductListTest.count;
 import static com.belvifen.kqjr.activity.ProductListTest.row;
 import static org.junit.Assert.assertEquals;
@@ -13,10 +12,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.belvifen.kqjr.AppTestBase;
 import com.belvifen.kqjr.activity.baseactivity.BaseActivity;
+import com.belvifen.kqjr.db.Table_user;
 import com.donglang.donglanglc.R;
 
 import org.junit.Test;
@@ -24,15 +23,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
-
 /** Buying: the amount screen with its checks, the coupon choice, the order and the short-balance recharge. */
 public class BuyTest extends AppTestBase {
 
-    private String token;
+    private Table_user user;
 
     @Test
     public void buyWithCouponPlacesTheOrder() throws Exception {
@@ -91,7 +85,7 @@ public class BuyTest extends AppTestBase {
         assertEquals("1200050", recharge.getStringExtra("amount"));
 
         Activity pre = Robolectric.buildActivity(PreRechargeActivity.class, recharge).setup().get();
-        waitFor(() -> text(pre, R.id.bankcardweihao).equals("尾号3445") && ProDetailTest.field(pre, "mobile") != null);
+        waitFor(() -> text(pre, R.id.bankcardweihao).equals("尾号3445") && field(pre, "mobile") != null);
         pre.findViewById(R.id.precharge_bt).performClick();
         Intent web = shadowOf(pre).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
@@ -101,7 +95,7 @@ public class BuyTest extends AppTestBase {
 
     @Test
     public void couponListPagesRefreshesAndReturnsARateCoupon() throws Exception {
-        token = login(VERIFIED).getAccess_token();
+        user = login(VERIFIED);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CouponsCanUseActivity.class).putExtra("productId", "2");
         Activity coupons = Robolectric.buildActivity(CouponsCanUseActivity.class, intent).setup().get();
         RecyclerView list = coupons.findViewById(R.id.recyclerView);
@@ -126,7 +120,7 @@ public class BuyTest extends AppTestBase {
 
     /** The amount screen for product 2 as the detail screen opens it, for the verified user. */
     private ProductInputAmountActivity amountScreen() throws Exception {
-        token = login(VERIFIED).getAccess_token();
+        user = login(VERIFIED);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProductInputAmountActivity.class);
         BaseActivity.putJsonDataToIntent(post("/api/product/details", "productId", "2").getJSONObject("productVO"), intent);
         ProductInputAmountActivity buy = Robolectric.buildActivity(ProductInputAmountActivity.class, intent).setup().get();
@@ -143,14 +137,10 @@ public class BuyTest extends AppTestBase {
 
     /** Asks the server stand-in directly, as the verified user. */
     private JSONObject post(String path, String... params) throws Exception {
-        FormBody.Builder body = new FormBody.Builder().add("userId", "1001");
-        for (int i = 0; i < params.length; i += 2) {
-            body.add(params[i], params[i + 1]);
-        }
-        Request request = new Request.Builder().url(base() + path).header("Authorization", "Bearer " + token)
-                .post(body.build()).build();
-        try (Response r = new OkHttpClient().newCall(request).execute()) {
-            return JSON.parseObject(r.body().string());
-        }
+        String[] form = new String[params.length + 2];
+        form[0] = "userId";
+        form[1] = "1001";
+        System.arraycopy(params, 0, form, 2, params.length);
+        return post(base(), user, path, form);
     }
 }

@@ -7,12 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -29,13 +27,7 @@ import com.malinskiy.superrecyclerview.SuperRecyclerView;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /** My coupons: the kinds menu with the unused red packets, and one kind's list in three states. */
 public class CouponTest extends AppTestBase {
@@ -74,12 +66,11 @@ public class CouponTest extends AppTestBase {
         spend(user, "1");
         SwipeRefreshLayout swipe = packets.getSwipeToRefresh();
         pull(swipe, 20, 600);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(swipe.isRefreshing());
         // The spinner calls its listener when its view animation ends; Robolectric draws no
         // frames to end it, so the test makes that call.
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        refresh(swipe);
         waitFor(() -> list.getAdapter().getItemCount() == 3 && !swipe.isRefreshing());
         settle();
         assertEquals("JX20-0001", text(list.getChildAt(0), R.id.textView_number));
@@ -146,13 +137,9 @@ public class CouponTest extends AppTestBase {
 
     /** Places an order on the server that uses the given coupon. */
     private void spend(Table_user user, String couponId) throws Exception {
-        FormBody body = new FormBody.Builder().add("userId", user.getUserId()).add("productId", "2")
-                .add("amount", "100000").add("userRedPacketIds", couponId).build();
-        Request request = new Request.Builder().url(base() + "/openapi/orderform/order")
-                .header("Authorization", "Bearer " + user.getAccess_token()).post(body).build();
-        try (Response r = new OkHttpClient().newCall(request).execute()) {
-            assertEquals(true, r.body().string().contains("\"code\":\"1\""));
-        }
+        String reply = postText(base(), user, "/openapi/orderform/order", "userId", user.getUserId(), "productId", "2",
+                "amount", "100000", "userRedPacketIds", couponId);
+        assertEquals(true, reply.contains("\"code\":\"1\""));
     }
 
     private static String web(Activity from) {
@@ -161,23 +148,7 @@ public class CouponTest extends AppTestBase {
         return next.getStringExtra("url");
     }
 
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     private static void settle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    /** A finger drag on the view from fromY to toY. */
-    private static void pull(View v, float fromY, float toY) {
-        long t = SystemClock.uptimeMillis();
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, fromY, 0));
-        for (int i = 1; i <= 10; i++) {
-            v.dispatchTouchEvent(MotionEvent.obtain(t, t + i * 10, MotionEvent.ACTION_MOVE, 50,
-                    fromY + (toY - fromY) * i / 10, 0));
-        }
-        v.dispatchTouchEvent(MotionEvent.obtain(t, t + 110, MotionEvent.ACTION_UP, 50, toY, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 }

@@ -1,8 +1,5 @@
 package com.belvifen.kqjr.activity;
 
-import static com.belvifen.kqjr.activity.MyTabTest.post;
-import static com.belvifen.kqjr.activity.MyTabTest.tap;
-import static com.belvifen.kqjr.activity.MyTabTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -229,18 +229,4 @@ public class MoreActivityTest extends AppTestBase {
         set.findViewById(R.id.setpwdactivity_ok).performClick();
         idle();
     }
-
-    private static void click(Activity activity, int id) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        activity.findViewById(id).performClick();
-        idle();
-    }
-
-    private static Intent next(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
 }

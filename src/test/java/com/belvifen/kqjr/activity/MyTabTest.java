@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.View;
@@ -17,8 +16,6 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.belvifen.kqjr.AppTestBase;
 import com.belvifen.kqjr.db.Table_user;
 import com.donglang.donglanglc.R;
@@ -28,14 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
-import java.time.Duration;
 import java.util.Map;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /** The 我的 tab: figures from the user property, the unverified popup, and the screens its tiles open. */
 public class MyTabTest extends AppTestBase {
@@ -67,7 +57,7 @@ public class MyTabTest extends AppTestBase {
         assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
 
         // 100 元 leave the balance on the server; pulling the tab down shows the new figures.
-        post(user, "/openapi/withdrawal/apply", "userId", user.getUserId(), "amount", "10000");
+        post(base(), user, "/openapi/withdrawal/apply", "userId", user.getUserId(), "amount", "10000");
         refresh(main);
         waitFor(() -> text(main, R.id.purseremain).equals("9900.00"));
         assertEquals("14900.00", text(main, R.id.textView_total_assets));
@@ -170,25 +160,12 @@ public class MyTabTest extends AppTestBase {
     private static void refresh(Activity main) throws Exception {
         SwipeRefreshLayout layout = ((MainActivity) main).getSupportFragmentManager().findFragmentByTag("page3")
                 .getView().findViewById(R.id.swipeRefreshLayout);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(layout)).onRefresh();
+        refresh(layout);
     }
 
     @SuppressWarnings("unchecked")
     private static Map<String, String> row(ListView list, int position) {
         return (Map<String, String>) list.getAdapter().getItem(position);
-    }
-
-    /** Clicks like a user: after the 500 ms click guard, then runs what the click posted. */
-    static void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        view.performClick();
-        idle();
-    }
-
-    static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** Taps the view and returns the screen it started, checking its class. */
@@ -203,31 +180,5 @@ public class MyTabTest extends AppTestBase {
     static Activity open(Intent intent) throws Exception {
         return Robolectric.buildActivity((Class<? extends Activity>) Class.forName(intent.getComponent().getClassName()),
                 intent).setup().get();
-    }
-
-    /** Calls the server stand-in directly as the user (form POST with the user's token, if any). */
-    static JSONObject post(String base, Table_user user, String path, String... params) throws Exception {
-        FormBody.Builder body = new FormBody.Builder();
-        for (int i = 0; i < params.length; i += 2) {
-            body.add(params[i], params[i + 1]);
-        }
-        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(base + path).header("Authorization",
-                "Bearer " + (user == null ? "" : user.getAccess_token())).post(body.build()).build()).execute()) {
-            return JSON.parseObject(r.body().string());
-        }
-    }
-
-    private JSONObject post(Table_user user, String path, String... params) throws Exception {
-        return post(base(), user, path, params);
-    }
-
-    static Object field(Object owner, String name) {
-        try {
-            Field f = owner.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return f.get(owner);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 }

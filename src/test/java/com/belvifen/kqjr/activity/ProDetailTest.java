@@ -27,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 /** The product detail screen: the product, its three tabs and the buy button by login state. */
@@ -126,19 +125,5 @@ public class ProDetailTest extends AppTestBase {
         assertEquals(ProductInputAmountActivity.class.getName(), next.getComponent().getClassName());
         assertNotNull(next.getStringExtra("json_data"));
         assertTrue(next.getStringExtra("json_data").contains("\"id\":1"));
-    }
-
-    static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    static Object field(Object target, String name) {
-        try {
-            Field f = target.getClass().getDeclaredField(name);
-            f.setAccessible(true);
-            return f.get(target);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
     }
 }

@@ -10,16 +10,15 @@ import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.RadioGroup;
-import android.widget.TextView;
 
 import com.belvifen.kqjr.AppTestBase;
+import com.belvifen.kqjr.db.Table_user;
 import com.donglang.donglanglc.R;
 import com.malinskiy.superrecyclerview.SuperRecyclerView;
 
@@ -28,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 /** The product lists: the 理财 tab with its filter, 收益中 / 已结束 beside it, and the newbie zone. */
@@ -118,8 +116,8 @@ public class ProductListTest extends AppTestBase {
         assertEquals("6", shadowOf(main).getNextStartedActivity().getStringExtra("product_id"));
 
         // Product 4 sold out by an order shows up on the next pull to refresh.
-        order(login(VERIFIED).getAccess_token(), "4", "800000");
-        refresh(ing);
+        order(login(VERIFIED), "4", "800000");
+        refresh(ing.getSwipeToRefresh());
         waitFor(() -> count(ing.getRecyclerView()) == 6);
 
         productTabs.getTabAt(2).select();
@@ -129,7 +127,7 @@ public class ProductListTest extends AppTestBase {
         assertEquals("稳盈30天-已还款", text(row(done.getRecyclerView(), 0), R.id.productfragment_product_name));
 
         System.setProperty("stub.server", "http://127.0.0.1:1");
-        refresh(done);
+        refresh(done.getSwipeToRefresh());
         waitFor(() -> count(done.getRecyclerView()) == 0
                 && "网络状态不好，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
     }
@@ -158,10 +156,6 @@ public class ProductListTest extends AppTestBase {
 
     static int count(RecyclerView list) {
         return list.getAdapter() == null ? -1 : list.getAdapter().getItemCount();
-    }
-
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     /** The row at the position, scrolled into view and laid out. */
@@ -206,20 +200,8 @@ public class ProductListTest extends AppTestBase {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 130, MotionEvent.ACTION_UP, x, y + 12 * dy, 0));
     }
 
-    /** Pull to refresh: the swipe layout hands it to its listener when its spinner animation ends, which
-     *  needs real drawing; the listener is called as that end would. */
-    static void refresh(SuperRecyclerView list) throws Exception {
-        Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        f.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) f.get(list.getSwipeToRefresh())).onRefresh();
-    }
-
-    private void order(String token, String productId, String amount) throws Exception {
-        okhttp3.RequestBody body = new okhttp3.FormBody.Builder().add("productId", productId).add("amount", amount).build();
-        try (okhttp3.Response r = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder()
-                .url(base() + "/openapi/orderform/order").header("Authorization", "Bearer " + token).post(body).build()).execute()) {
-            assertTrue(r.body().string().contains("购买成功"));
-        }
+    private void order(Table_user user, String productId, String amount) throws Exception {
+        assertTrue(postText(base(), user, "/openapi/orderform/order", "productId", productId, "amount", amount).contains("购买成功"));
     }
 
 }

@@ -12,7 +12,6 @@ import android.os.Environment;
 import android.os.Looper;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
-import android.support.v4.widget.SwipeRefreshLayout;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -153,10 +152,10 @@ public class StartAndHomeTest extends AppTestBase {
 
         // Pull to refresh reloads the list; with the server out of reach it says so.
         ListAdapter before = list.getAdapter();
-        pull(main);
+        refresh(main.findViewById(R.id.swipeRefreshLayout));
         waitFor(() -> list.getAdapter() != before);
         System.setProperty("stub.server", "http://127.0.0.1:1");
-        pull(main);
+        refresh(main.findViewById(R.id.swipeRefreshLayout));
         waitFor(() -> "连接错误".equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -225,22 +224,8 @@ public class StartAndHomeTest extends AppTestBase {
         idle();
     }
 
-    private static void click(Activity activity, int id) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        activity.findViewById(id).performClick();
-        idle();
-    }
-
-    private static Intent next(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity();
-    }
-
     private static ListView homeList(Activity main) {
         return main.findViewById(R.id.mylistview);
-    }
-
-    private static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     private static Fragment shown(MainActivity main) {
@@ -252,12 +237,6 @@ public class StartAndHomeTest extends AppTestBase {
 
     private static int count(MainActivity main, int id) {
         return ((SuperRecyclerView) shown(main).getView().findViewById(id)).getAdapter().getItemCount();
-    }
-
-    private static void pull(Activity main) throws Exception {
-        Field f = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        f.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) f.get(main.findViewById(R.id.swipeRefreshLayout))).onRefresh();
     }
 
     @SuppressWarnings("unchecked")
