@@ -1,14 +1,11 @@
 // Stand-in for the chat screen of the AppKefu chat SDK (com.appkefu.lib.interfaces), which is not
-// served: the given title, a top-right button passed to KFCallBack, and the messages typed here.
+// served: a plain screen with the given title and a top-right button passed to KFCallBack.
 package com.appkefu.lib.interfaces;
 
 import android.app.Activity;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.widget.Button;
-import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
 import android.widget.TextView;
 
 public class KFChatActivity extends Activity {
@@ -38,27 +35,6 @@ public class KFChatActivity extends Activity {
         bar.addView(more);
         root.addView(bar);
 
-        final TextView messages = new TextView(this);
-        messages.setPadding(24, 24, 24, 24);
-        ScrollView scroll = new ScrollView(this);
-        scroll.addView(messages);
-        root.addView(scroll, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1));
-
-        LinearLayout inputBar = new LinearLayout(this);
-        final EditText input = new EditText(this);
-        input.setHint("请输入消息");
-        inputBar.addView(input, new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT, 1));
-        Button send = new Button(this);
-        send.setText("发送");
-        send.setOnClickListener(v -> {
-            String text = input.getText().toString().trim();
-            if (!TextUtils.isEmpty(text)) {
-                messages.append((messages.length() > 0 ? "\n" : "") + "我: " + text);
-                input.setText("");
-            }
-        });
-        inputBar.addView(send);
-        root.addView(inputBar);
         setContentView(root);
     }
 }
