@@ -1,6 +1,6 @@
 package com.belvifen.kqjr.bean;
 
-import java.util.List;
+import com.belvifen.kqjr.bean.base.PageBean;
 
 /**
  * Invite summary: the reward (fen) and one page of the users invited.
@@ -25,18 +25,8 @@ public class InviteBean {
         this.beInvitedUserPage = beInvitedUserPage;
     }
 
-    public static class BeInvitedUserPageBean {
-        private int totalPages;
+    public static class BeInvitedUserPageBean extends PageBean<BeInvitedUserPageBean.ContentBean> {
         private int total;
-        private List<ContentBean> content;
-
-        public int getTotalPages() {
-            return totalPages;
-        }
-
-        public void setTotalPages(int totalPages) {
-            this.totalPages = totalPages;
-        }
 
         public int getTotal() {
             return total;
@@ -44,14 +34,6 @@ public class InviteBean {
 
         public void setTotal(int total) {
             this.total = total;
-        }
-
-        public List<ContentBean> getContent() {
-            return content;
-        }
-
-        public void setContent(List<ContentBean> content) {
-            this.content = content;
         }
 
         /**

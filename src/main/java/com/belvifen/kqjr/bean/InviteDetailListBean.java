@@ -1,6 +1,6 @@
 package com.belvifen.kqjr.bean;
 
-import java.util.List;
+import com.belvifen.kqjr.bean.base.PageBean;
 
 /**
  * Investments of one invited user: their count and one page of them (amounts in fen).
@@ -25,25 +25,7 @@ public class InviteDetailListBean {
         this.investList = investList;
     }
 
-    public static class InvestListBean {
-        private int totalPages;
-        private List<ContentBean> content;
-
-        public int getTotalPages() {
-            return totalPages;
-        }
-
-        public void setTotalPages(int totalPages) {
-            this.totalPages = totalPages;
-        }
-
-        public List<ContentBean> getContent() {
-            return content;
-        }
-
-        public void setContent(List<ContentBean> content) {
-            this.content = content;
-        }
+    public static class InvestListBean extends PageBean<InvestListBean.ContentBean> {
 
         /**
          * An investment; equal by id, so a page loaded twice adds no rows.

@@ -1,6 +1,7 @@
 package com.belvifen.kqjr.bean.valueobject;
 
-import java.util.List;
+import com.belvifen.kqjr.bean.base.PageBean;
+
 import java.util.Objects;
 
 /**
@@ -17,25 +18,7 @@ public class Banner {
         this.basicImageVOPage = basicImageVOPage;
     }
 
-    public static class BasicImageVOPageBean {
-        private int totalPages;
-        private List<ContentBean> content;
-
-        public int getTotalPages() {
-            return totalPages;
-        }
-
-        public void setTotalPages(int totalPages) {
-            this.totalPages = totalPages;
-        }
-
-        public List<ContentBean> getContent() {
-            return content;
-        }
-
-        public void setContent(List<ContentBean> content) {
-            this.content = content;
-        }
+    public static class BasicImageVOPageBean extends PageBean<BasicImageVOPageBean.ContentBean> {
 
         /**
          * Equal when path and link are equal (MoreFragment skips images it already holds).

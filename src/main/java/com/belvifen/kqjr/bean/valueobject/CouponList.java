@@ -1,6 +1,6 @@
 package com.belvifen.kqjr.bean.valueobject;
 
-import java.util.List;
+import com.belvifen.kqjr.bean.base.PageBean;
 
 /**
  * One page of the user's coupons of one kind and state.
@@ -16,25 +16,7 @@ public class CouponList {
         this.userRedPacketVOs = userRedPacketVOs;
     }
 
-    public static class UserRedPacketVOsBean {
-        private int totalPages;
-        private List<ContentBean> content;
-
-        public int getTotalPages() {
-            return totalPages;
-        }
-
-        public void setTotalPages(int totalPages) {
-            this.totalPages = totalPages;
-        }
-
-        public List<ContentBean> getContent() {
-            return content;
-        }
-
-        public void setContent(List<ContentBean> content) {
-            this.content = content;
-        }
+    public static class UserRedPacketVOsBean extends PageBean<UserRedPacketVOsBean.ContentBean> {
 
         /**
          * A coupon held by the user (id, overdueDate, redPacketVO), equal by id.

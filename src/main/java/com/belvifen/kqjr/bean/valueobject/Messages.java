@@ -1,6 +1,6 @@
 package com.belvifen.kqjr.bean.valueobject;
 
-import java.util.List;
+import com.belvifen.kqjr.bean.base.PageBean;
 
 /**
  * One page of messages (system or personal).
@@ -16,25 +16,7 @@ public class Messages {
         this.messagePage = messagePage;
     }
 
-    public static class MessagePageBean {
-        private int totalPages;
-        private List<ContentBean> content;
-
-        public int getTotalPages() {
-            return totalPages;
-        }
-
-        public void setTotalPages(int totalPages) {
-            this.totalPages = totalPages;
-        }
-
-        public List<ContentBean> getContent() {
-            return content;
-        }
-
-        public void setContent(List<ContentBean> content) {
-            this.content = content;
-        }
+    public static class MessagePageBean extends PageBean<MessagePageBean.ContentBean> {
 
         public static class ContentBean {
             private String title;

@@ -1,6 +1,6 @@
 package com.belvifen.kqjr.bean.valueobject;
 
-import java.util.List;
+import com.belvifen.kqjr.bean.base.PageBean;
 
 /**
  * One page of the user's orders. Amounts in fen, rates as fractions, dates as strings.
@@ -16,25 +16,7 @@ public class OrderRecord {
         this.orderFormVOs = orderFormVOs;
     }
 
-    public static class OrderFormVOsBean {
-        private int totalPages;
-        private List<ContentBean> content;
-
-        public int getTotalPages() {
-            return totalPages;
-        }
-
-        public void setTotalPages(int totalPages) {
-            this.totalPages = totalPages;
-        }
-
-        public List<ContentBean> getContent() {
-            return content;
-        }
-
-        public void setContent(List<ContentBean> content) {
-            this.content = content;
-        }
+    public static class OrderFormVOsBean extends PageBean<OrderFormVOsBean.ContentBean> {
 
         /**
          * An order; equal by id, so a page loaded twice adds no rows.

@@ -1,6 +1,6 @@
 package com.belvifen.kqjr.bean.valueobject;
 
-import java.util.List;
+import com.belvifen.kqjr.bean.base.PageBean;
 
 /**
  * One page of the product list.
@@ -16,25 +16,7 @@ public class ProductVOa {
         this.investmentPageVO = investmentPageVO;
     }
 
-    public static class InvestmentPageVOBean {
-        private int totalPages;
-        private List<ContentBean> content;
-
-        public int getTotalPages() {
-            return totalPages;
-        }
-
-        public void setTotalPages(int totalPages) {
-            this.totalPages = totalPages;
-        }
-
-        public List<ContentBean> getContent() {
-            return content;
-        }
-
-        public void setContent(List<ContentBean> content) {
-            this.content = content;
-        }
+    public static class InvestmentPageVOBean extends PageBean<InvestmentPageVOBean.ContentBean> {
 
         /**
          * A product of the list, with the same JSON names as ProductVO (its JSON is read back as a
