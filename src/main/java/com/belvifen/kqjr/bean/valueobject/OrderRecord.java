@@ -99,54 +99,12 @@ public class OrderRecord {
                 }
             }
 
-            public static class ProductVOBean {
-                private String name;
-                private double rate;
-                private double platformAddRate;
-                private int deadline;
-                private String shelveDate;
+            /**
+             * The ordered product: a ProductVO with its end date and borrow.
+             */
+            public static class ProductVOBean extends ProductVO {
                 private String endDate;
                 private ProductBorrowVOBean productBorrowVO;
-
-                public String getName() {
-                    return name;
-                }
-
-                public void setName(String name) {
-                    this.name = name;
-                }
-
-                public double getRate() {
-                    return rate;
-                }
-
-                public void setRate(double rate) {
-                    this.rate = rate;
-                }
-
-                public double getPlatformAddRate() {
-                    return platformAddRate;
-                }
-
-                public void setPlatformAddRate(double platformAddRate) {
-                    this.platformAddRate = platformAddRate;
-                }
-
-                public int getDeadline() {
-                    return deadline;
-                }
-
-                public void setDeadline(int deadline) {
-                    this.deadline = deadline;
-                }
-
-                public String getShelveDate() {
-                    return shelveDate;
-                }
-
-                public void setShelveDate(String shelveDate) {
-                    this.shelveDate = shelveDate;
-                }
 
                 public String getEndDate() {
                     return endDate;
