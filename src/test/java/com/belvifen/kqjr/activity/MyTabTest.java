@@ -104,7 +104,8 @@ public class MyTabTest extends AppTestBase {
     public void unverifiedUserGetsThePopupOnceAndIsSentToTheBankCardScreen() throws Exception {
         login(UNVERIFIED);
         MainActivity main = myTab();
-        waitFor(() -> main.findViewById(R.id.re_identification).getVisibility() == View.VISIBLE);
+        waitFor(() -> main.findViewById(R.id.re_identification).getVisibility() == View.VISIBLE
+                && text(main, R.id.ifbindedtv).equals("请先实名认证"));
         assertEquals(View.GONE, main.findViewById(R.id.withdrawl).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.recharge).getVisibility());
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -120,7 +121,7 @@ public class MyTabTest extends AppTestBase {
         assertSame(popup, shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow());
         next(main, R.id.re_identification, ShowMyBankCardOfUnbindedActivity.class);
         Activity purse = open(next(main, R.id.purseremain, MyPurseActivity.class));
-        waitFor(() -> text(purse, R.id.nianlihualv).endsWith("%"));
+        waitFor(() -> text(purse, R.id.nianlihualv).equals("8.25%"));
         assertEquals("暂无收益", text(purse, R.id.yesterday_shouyi));
 
         // On a fresh tab, 去认证 opens the bank card screen, which shows itself and goes back.
@@ -142,7 +143,7 @@ public class MyTabTest extends AppTestBase {
     public void purseShowsYesterdayIncomeBalanceRateAndTotal() throws Exception {
         login(VERIFIED);
         Activity purse = Robolectric.buildActivity(MyPurseActivity.class).setup().get();
-        waitFor(() -> text(purse, R.id.nianlihualv).endsWith("%"));
+        waitFor(() -> text(purse, R.id.nianlihualv).equals("8.25%"));
         assertEquals("3.1 10000.0 8.25% 568.0", text(purse, R.id.yesterday_shouyi) + " " + text(purse, R.id.totalmoney)
                 + " " + text(purse, R.id.nianlihualv) + " " + text(purse, R.id.leijishouyi));
 
