@@ -55,13 +55,15 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        // The click sends type 1 and the product id of the entry at this position in list_items as
-        // given.
+        // The click sends the type that ProductListAdapter gives the product's status (2 or -5: 1,
+        // 4 to 8 or -2: 2, 9 or 3: 3) and the product id of the entry at this position in
+        // list_items as given.
         holder.layoutRoot.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, ProDetailActivity.class);
-                intent.putExtra("type", 1);
+                int status = list_items.get(position).getStatus();
+                intent.putExtra("type", status == 9 || status == 3 ? 3 : status >= 4 && status <= 8 || status == -2 ? 2 : 1);
                 intent.putExtra("product_id", list_items.get(position).getProductShowVO().getProductId() + "");
                 intent = BaseActivity.putJsonDataToIntent(list_items.get(position), intent);
                 context.startActivity(intent);

@@ -112,8 +112,7 @@ public class ProductListTest extends AppTestBase {
         waitFor(() -> count(ing.getRecyclerView()) == 5);
         View row = row(ing.getRecyclerView(), 0);
         assertEquals("稳盈30天-第1期", text(row, R.id.productfragment_product_name));
-        row.performClick();
-        assertEquals("6", shadowOf(main).getNextStartedActivity().getStringExtra("product_id"));
+        assertDetail(main, row, 2, "6");
 
         // Product 4 sold out by an order shows up on the next pull to refresh.
         order(login(VERIFIED), "4", "800000");
@@ -125,6 +124,7 @@ public class ProductListTest extends AppTestBase {
                 .getView().findViewById(R.id.sp_recycler3);
         waitFor(() -> count(done.getRecyclerView()) == 2);
         assertEquals("稳盈30天-已还款", text(row(done.getRecyclerView(), 0), R.id.productfragment_product_name));
+        assertDetail(main, row(done.getRecyclerView(), 0), 3, "11");
 
         System.setProperty("stub.server", "http://127.0.0.1:1");
         refresh(done.getSwipeToRefresh());
