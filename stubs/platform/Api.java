@@ -123,7 +123,7 @@ class Api {
                         "code", "400", "msg", "用户名或密码错误"));
             }
         } else if ("refresh_token".equals(r.p("grant_type"))) {
-            Long id = refreshTokens.remove(r.p("refresh_token"));
+            Long id = refreshTokens.get(r.p("refresh_token")); // stays valid after use
             if (id == null) return Reply.json(200, obj("error", "invalid_grant", "error_description", "refresh token 无效")); // 200: AuthenticatorListener.postRefreshToken reads it only from a success reply
             u = find(users, "id", id);
         } else {

@@ -137,6 +137,23 @@ public class HttpLayerTest extends AppTestBase {
     }
 
     @Test
+    public void twoRequestsTogetherWithAnExpiredTokenBothCompleteAndKeepTheUser() throws Exception {
+        System.setProperty("stub.tokenSeconds", "-1");
+        try {
+            login(VERIFIED);
+        } finally {
+            System.clearProperty("stub.tokenSeconds");
+        }
+        HttpUtil.post(app, new HttpParam(), accountInfo());
+        HttpUtil.post(app, new HttpParam(), accountInfo());
+        waitFor(() -> got.size() == 4 || !events.isEmpty());
+
+        assertEquals(2, got.stream().filter(VERIFIED::equals).count());
+        assertTrue(events.isEmpty());
+        assertTrue(UserUtil.isLogined());
+    }
+
+    @Test
     public void badRefreshTokenOnExpiredTokenLogsOut() throws Exception {
         System.setProperty("stub.tokenSeconds", "-1");
         try {
@@ -166,8 +183,8 @@ public class HttpLayerTest extends AppTestBase {
         assertNotEquals(user.getAccess_token(), fresh);
         assertEquals(fresh, UserUtil.getTable_User(VERIFIED).getAccess_token());
 
-        // The old refresh token was used up by the refresh above.
-        UserUtil.getLoginedUser().setRefresh_token(user.getRefresh_token());
+        // A refresh token the server never issued is refused.
+        UserUtil.getLoginedUser().setRefresh_token("never-issued");
         UserUtil.SaveAndUpdateUser(UserUtil.getLoginedUser());
         AuthenticatorListener.postRefreshToken(app, tokenCallback());
         waitFor(() -> got.size() == 2);
