@@ -96,6 +96,7 @@ class Api {
             case "/openapi/user/property/v2":
             case "/openapi/user/attestation": return ok(property(r));
             case "/openapi/user/bind/youmeng": return ok(bindDevice(r));
+            case "/openapi/user/bank": return ok(bindCard(r));
             case "/openapi/user/avatar": return ok(avatar(r));
             case "/openapi/user/income/pool": return ok(purse(r));
             case "/openapi/user/assetsRecord": return ok(tradeRecords(r));
@@ -227,6 +228,22 @@ class Api {
             }
         }
         return obj("userBankVOs", list);
+    }
+
+    /** Binds a card and verifies the user; the bank is named from the card number's first six digits. */
+    private JSONObject bindCard(Req r) {
+        JSONObject u = needUser(r);
+        String realname = r.p("realname"), number = r.p("bankNumber");
+        if (realname.isEmpty()) throw new Refused("0", "请输入真实姓名");
+        if (r.p("idCard").length() != 18) throw new Refused("0", "身份证号应为18位");
+        if (!number.matches("\\d{16,19}")) throw new Refused("0", "银行卡号应为16-19位数字");
+        if (!r.p("bankPhone").matches("\\d{11}")) throw new Refused("0", "预留手机号应为11位数字");
+        String bank = seed.getJSONObject("bankBins").getString(number.substring(0, 6));
+        if (bank == null) throw new Refused("0", "暂不支持该银行的卡");
+        cards.add(obj("userId", u.get("id"), "bankNumber", number, "bankName", bank, "openBankName", bank));
+        u.put("realname", realname);
+        u.put("attestation", 1);
+        return obj("msg", "绑卡认证成功");
     }
 
     private JSONObject authorized(Req r) {

@@ -10,13 +10,16 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.support.v4.app.DialogFragment;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.belvifen.kqjr.AppTestBase;
 import com.belvifen.kqjr.db.Table_user;
+import com.belvifen.kqjr.widget.dialog.CommonDialog;
 import com.donglang.donglanglc.R;
 
 import org.junit.Test;
@@ -150,6 +153,39 @@ public class RechargeWithdrawTest extends AppTestBase {
         waitFor(() -> fromMore.findViewById(R.id.bankimag).getBackground() != null);
         assertEquals(R.mipmap.gongshang01, shadowOf(fromMore.findViewById(R.id.bankimag).getBackground()).getCreatedFromResId());
         assertFalse(AdActivity.bankgo);
+    }
+
+    @Test
+    public void unverifiedUserBindsACardAndBecomesVerified() throws Exception {
+        Table_user user = login(UNVERIFIED);
+        AdActivity.bankgo = false;
+        ShowMyBankCardOfUnbindedActivity bind = Robolectric.buildActivity(ShowMyBankCardOfUnbindedActivity.class).setup().get();
+        bindCard(bind, "赵六", "110101199001011234", "6222021234567890123", "");
+        assertEquals("请填写完整的认证信息", ShadowToast.getTextOfLatestToast());
+
+        // A card of a bank the server does not know is refused with its message.
+        bindCard(bind, "赵六", "110101199001011234", "6000001234567890", "13900000000");
+        waitFor(() -> bind.getSupportFragmentManager().findFragmentByTag(CommonDialog.TAG) != null);
+        Dialog dialog = ((DialogFragment) bind.getSupportFragmentManager().findFragmentByTag(CommonDialog.TAG)).getDialog();
+        assertEquals("暂不支持该银行的卡", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        assertFalse(bind.isFinishing());
+
+        bindCard(bind, "赵六", "110101199001011234", "6222021234567890123", "13900000000");
+        waitFor(bind::isFinishing);
+        assertEquals("绑卡认证成功", ShadowToast.getTextOfLatestToast());
+        JSONObject userVO = post(base(), user, "/openapi/user/property/v2", "userId", user.getUserId()).getJSONObject("userVO");
+        assertEquals("1 赵六", userVO.getIntValue("attestation") + " " + userVO.getString("realname"));
+        Activity card = Robolectric.buildActivity(ShowMyBankCardActivity.class).setup().get();
+        waitFor(() -> text(card, R.id.bankname).equals("中国工商银行"));
+        assertEquals("6222***********0123", text(card, R.id.bankcardnumber));
+    }
+
+    private static void bindCard(Activity bind, String realname, String idCard, String bankNumber, String bankPhone) {
+        ((EditText) bind.findViewById(R.id.bind_realname)).setText(realname);
+        ((EditText) bind.findViewById(R.id.bind_idcard)).setText(idCard);
+        ((EditText) bind.findViewById(R.id.bind_banknumber)).setText(bankNumber);
+        ((EditText) bind.findViewById(R.id.bind_bankphone)).setText(bankPhone);
+        tap(bind.findViewById(R.id.bind_ok));
     }
 
     private static Activity withdrawal(double canUseAmount, int remaining) {
