@@ -70,13 +70,14 @@ public class CouponListActivity extends BaseActivity {
                 viewPager.setCurrentItem(tab.getPosition());
                 switch (tab.getPosition()) {
                     case 0:
-                        if (selected != 2){
+                        if (selected != 0){
                             CouponCanUseFragment.intent.fragmentSelected();
                         }
                         selected = 0;
                         break;
                     case 1:
                         CouponHasUsedFragment.intent.fragmentSelected();
+                        selected = 1;
                         break;
                     case 2:
                         if (selected != 2){

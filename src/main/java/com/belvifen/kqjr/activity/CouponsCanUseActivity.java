@@ -148,7 +148,11 @@ public class CouponsCanUseActivity extends BaseActivity {
         RedpacketListInterface red = new RedpacketListInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                // A failed next page is asked for again on the next load-more.
+                if (CouponsCanUseActivity.this.page > 1) {
+                    CouponsCanUseActivity.this.page--;
+                }
+                Toast.makeText(CouponsCanUseActivity.this, "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
             }
 
             @Override

@@ -93,12 +93,16 @@ public class InviteRecordActivity extends BaseActivity {
         AccountInfoHttpInterface accountinfo = new AccountInfoHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                // No list request is sent; a load-more asks for the same page again next time.
+                if (page > 1) {
+                    page--;
+                }
+                Toast.makeText(InviteRecordActivity.this, "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onResponse(BaseResultBody baseResult, UserVOAndpPropetryVO result, int id) {
-                // A null result or an error stops here, and no list request is sent.
+                // A null result stops here, and no list request is sent.
                 if (result != null) {
                     phone = result.getUserVO().getPhone();
                     requestInviteRecord();
@@ -127,14 +131,14 @@ public class InviteRecordActivity extends BaseActivity {
                 // Any exception while filling the views is only printed. Views set before it keep
                 // their new values.
                 try {
-                    totalPage = result.getBeInvitedUserPage().getTotalPages();
+                    totalPage = result.getBeInvitedUserPage() == null ? 0 : result.getBeInvitedUserPage().getTotalPages();
                     // The date is the device's current date, formatted with Chinese year, month
                     // and day markers, not a date from the server.
                     SimpleDateFormat formatter = new SimpleDateFormat("yyyy年MM月dd日");
                     Date curDate = new Date(System.currentTimeMillis());
                     double totalRewardAmount = result.getTotalRewardAmount();
                     conentprompt.setText("\t\t截止" + formatter.format(curDate) + ",共邀请");
-                    conentNumber.setText("" + result.getBeInvitedUserPage().getTotal());
+                    conentNumber.setText("" + (result.getBeInvitedUserPage() == null ? 0 : result.getBeInvitedUserPage().getTotal()));
                     // The reward is passed through BigDecimalUtil.CalculationMoney before display.
                     conentMoney.setText("" + BigDecimalUtil.CalculationMoney(totalRewardAmount));
                     if (result.getBeInvitedUserPage() != null) {

@@ -233,7 +233,7 @@ public class MoreActivity extends BaseActivity {
 
     /**
      * Builds the request with userId and access_token only when a user is logged in. Otherwise it
-     * is sent without them. Errors are ignored, so the view keeps whatever it last showed.
+     * is sent without them. On an error a toast says so, and the view keeps whatever it last showed.
      */
     private void requestUserInfo() {
         HttpParam map = new HttpParam();
@@ -245,6 +245,7 @@ public class MoreActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, Exception e, int id) {
+                Toast.makeText(MoreActivity.this, "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -451,6 +452,7 @@ public class MoreActivity extends BaseActivity {
             UserUploadHeadImage upload = new UserUploadHeadImage() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
+                    Toast.makeText(MoreActivity.this, "头像上传失败", Toast.LENGTH_SHORT).show();
                 }
 
                 @Override

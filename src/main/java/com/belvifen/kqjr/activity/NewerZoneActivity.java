@@ -140,6 +140,7 @@ public class NewerZoneActivity extends BaseActivity {
                 adapter.clear();
                 page = 1;
                 requestProductList();
+                SpringView.onFinishFreshAndLoad();
             }
 
             @Override
@@ -165,8 +166,13 @@ public class NewerZoneActivity extends BaseActivity {
         ProductListHttpInterfaceO productInterface = new ProductListHttpInterfaceO() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                // On a failed request the adapter is emptied and a network toast is shown.
-                adapter.clear();
+                // A failed next page keeps the shown items and is asked for again on the next
+                // load-more; a failed first page empties the list. A network toast is shown.
+                if (page > 1) {
+                    page--;
+                } else {
+                    adapter.clear();
+                }
                 adapter.notifyDataSetChanged();
                 Toast.makeText(NewerZoneActivity.this, "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
             }

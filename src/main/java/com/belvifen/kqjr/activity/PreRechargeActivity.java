@@ -93,6 +93,7 @@ public class PreRechargeActivity extends BaseActivity {
         AccountInfoHttpInterface accountinfo = new AccountInfoHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
+                Toast.makeText(PreRechargeActivity.this, "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -115,13 +116,15 @@ public class PreRechargeActivity extends BaseActivity {
         BankCardListHttpInterface bankCardListHttpInterface = new BankCardListHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                Toast.makeText(PreRechargeActivity.this, "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onResponse(BaseResultBody baseResult, BankList result, int id) {
-                userBankVOs = result.getUserBankVOs();
-                initView();
+                if (ResultCheckUtil.check(PreRechargeActivity.this, baseResult) && result != null && result.getUserBankVOs() != null) {
+                    userBankVOs = result.getUserBankVOs();
+                    initView();
+                }
             }
         };
         HttpUtil.post(this, map, bankCardListHttpInterface);
@@ -164,7 +167,12 @@ public class PreRechargeActivity extends BaseActivity {
             }
         }
         if (!TextUtils.isEmpty(recharge)) {
-
+            try {
+                Double.parseDouble(recharge);
+            } catch (NumberFormatException e) {
+                Toast.makeText(this, "请按正确规范输入充值金额", Toast.LENGTH_LONG).show();
+                return;
+            }
             if (Double.parseDouble(recharge) == 0.0) {
                 Toast.makeText(this, "充值金额不能为0", Toast.LENGTH_LONG).show();
             } else {
@@ -175,6 +183,8 @@ public class PreRechargeActivity extends BaseActivity {
                     } else if (recharge.length() - recharge.indexOf(".") - 1 == 2) {
                         String money2 = recharge.substring(0, recharge.indexOf(".")) + recharge.substring(recharge.indexOf(".") + 1, recharge.length());
                         intenttowebactivity(money2);
+                    } else {
+                        intenttowebactivity(recharge.substring(0, recharge.indexOf(".")) + "00");
                     }
                 } else if ((recharge.contains(".") && (recharge.length() - recharge.indexOf(".") - 1) > 2)) {
                     Toast.makeText(this, "请按正确规范输入充值金额", Toast.LENGTH_LONG).show();
@@ -216,13 +226,13 @@ public class PreRechargeActivity extends BaseActivity {
                 if (brand.equals("vivo")) {
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.VIEW");
-                    Uri content_url = Uri.parse("http://api.recharge.example//api/recharge?interfaceType=3&amount=" + Uri.encode(money) + "&mobile=" + Uri.encode(mobile));
+                    Uri content_url = Uri.parse("https://api.recharge.example//api/recharge?interfaceType=3&amount=" + Uri.encode(money) + "&mobile=" + Uri.encode(mobile));
                     intent.setData(content_url);
                     startActivity(intent);
                 } else {
                     Intent intent = new Intent(this, WebActivity.class);
                     intent.putExtra("title", "充值");
-                    intent.putExtra("url", "http://api.recharge.example//api/recharge?interfaceType=3&amount=" + Uri.encode(money) + "&mobile=" + Uri.encode(mobile));
+                    intent.putExtra("url", "https://api.recharge.example//api/recharge?interfaceType=3&amount=" + Uri.encode(money) + "&mobile=" + Uri.encode(mobile));
                     startActivity(intent);
                 }
             }
@@ -238,13 +248,13 @@ public class PreRechargeActivity extends BaseActivity {
                 if (brand.equals("vivo")) {
                     Intent intent = new Intent();
                     intent.setAction("android.intent.action.VIEW");
-                    Uri content_url = Uri.parse("http://api.recharge.example//api/recharge?interfaceType=3&amount=" + Uri.encode(money) + "&mobile=" + Uri.encode(mobile) + "&productId=" + Uri.encode(productid) + "" + "&orderAmount=" + Uri.encode(amount) + "" + "&userRedPacketIds=" + Uri.encode(userRedPacketIds));
+                    Uri content_url = Uri.parse("https://api.recharge.example//api/recharge?interfaceType=3&amount=" + Uri.encode(money) + "&mobile=" + Uri.encode(mobile) + "&productId=" + Uri.encode(productid) + "" + "&orderAmount=" + Uri.encode(amount) + "" + "&userRedPacketIds=" + Uri.encode(userRedPacketIds));
                     intent.setData(content_url);
                     startActivity(intent);
                 } else {
                     Intent intent = new Intent(this, WebActivity.class);
                     intent.putExtra("title", "充值");
-                    intent.putExtra("url", "http://api.recharge.example//api/recharge?interfaceType=3&amount=" + Uri.encode(money) + "&mobile=" + Uri.encode(mobile) + "&productId=" + Uri.encode(productid) + "" + "&orderAmount=" + Uri.encode(amount) + "" + "&userRedPacketIds=" + Uri.encode(userRedPacketIds));
+                    intent.putExtra("url", "https://api.recharge.example//api/recharge?interfaceType=3&amount=" + Uri.encode(money) + "&mobile=" + Uri.encode(mobile) + "&productId=" + Uri.encode(productid) + "" + "&orderAmount=" + Uri.encode(amount) + "" + "&userRedPacketIds=" + Uri.encode(userRedPacketIds));
                     startActivity(intent);
                 }
             }
@@ -274,7 +284,7 @@ public class PreRechargeActivity extends BaseActivity {
 
             @Override
             public void onResponse(BaseResultBody baseResult, UserVOAndpPropetryVO result, int id) {
-                if (result != null) {
+                if (result != null && result.getUserVO() != null) {
                     attestation = result.getUserVO().getAttestation();
                 }
             }

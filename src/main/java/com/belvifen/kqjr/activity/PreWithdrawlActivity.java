@@ -107,7 +107,7 @@ public class PreWithdrawlActivity extends BaseActivity {
         AccountInfoHttpInterface accountinfo = new AccountInfoHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                Toast.makeText(PreWithdrawlActivity.this, "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -130,15 +130,17 @@ public class PreWithdrawlActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                Toast.makeText(PreWithdrawlActivity.this, "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
             }
 
             @Override
             public void onResponse(BaseResultBody baseResult, BankList result, int id) {
-                userBankVOs = result.getUserBankVOs();
-                // The card views are filled only after the list arrives; until then they keep
-                // their layout defaults.
-                initView();
+                // The card views are filled only after the list arrives; until then, or when it is
+                // refused, they keep their layout defaults.
+                if (ResultCheckUtil.check(PreWithdrawlActivity.this, baseResult) && result != null && result.getUserBankVOs() != null) {
+                    userBankVOs = result.getUserBankVOs();
+                    initView();
+                }
             }
 
         };
@@ -185,7 +187,12 @@ public class PreWithdrawlActivity extends BaseActivity {
         } else {
             String withdrawl = prechargeEt.getText().toString().trim();
             if (!TextUtils.isEmpty(withdrawl)) {
-                importtext = Double.parseDouble(withdrawl);
+                try {
+                    importtext = Double.parseDouble(withdrawl);
+                } catch (NumberFormatException e) {
+                    Toast.makeText(this, "请按正确规范输入提现金额", Toast.LENGTH_LONG).show();
+                    return;
+                }
                 // Entered amount and yue / 100 are in the same unit, e.g. yue 12345 allows at most
                 // 123.45.
                 if (importtext <= yue / 100) {
@@ -200,6 +207,9 @@ public class PreWithdrawlActivity extends BaseActivity {
                             // E.g. "12.34" becomes "1234".
                             String moneyWithTwoDecimals = withdrawl.substring(0, withdrawl.indexOf(".")) + withdrawl.substring(withdrawl.indexOf(".") + 1, withdrawl.length());//拼装新的提交字符串带两位小数
                             intenttowebactivity(moneyWithTwoDecimals);
+                        } else {
+                            // E.g. "12." becomes "1200".
+                            intenttowebactivity(withdrawl.substring(0, withdrawl.indexOf(".")) + "00");
                         }
 
                     } else if (withdrawl.contains(".") && withdrawl.length() - withdrawl.indexOf(".") - 1 > 2) {
@@ -298,7 +308,7 @@ public class PreWithdrawlActivity extends BaseActivity {
         WithdrawlHttpInterface accountinfo = new WithdrawlHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                Toast.makeText(PreWithdrawlActivity.this, "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
             }
 
             @Override

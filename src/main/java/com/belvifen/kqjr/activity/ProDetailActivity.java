@@ -89,8 +89,8 @@ public class ProDetailActivity extends BaseActivity {
         initListener();
 
         // initData must precede requestData, because requestData reads the id of the productVO
-        // that initData loads from the intent. It also runs after initView, so its values replace
-        // the "0" placeholders set there.
+        // that initData loads from the intent, or product_id when there is none. It also runs after
+        // initView, so its values replace the "0" placeholders set there.
         initData();
         requestData();
         requestAttestation();
@@ -187,8 +187,8 @@ public class ProDetailActivity extends BaseActivity {
 
             }
         };
-        // Depends on productVO already set by initData.
-        params.put("productId", "" + productVO.getId());
+        // The productVO set by initData, else the product_id extra alone.
+        params.put("productId", productVO != null ? "" + productVO.getId() : product_id);
         HttpUtil.post(this, params, projectInterface);
     }
 

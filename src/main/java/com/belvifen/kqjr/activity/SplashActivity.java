@@ -159,7 +159,7 @@ public class SplashActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                Log.e("aderror", e.getMessage().toString());
+                Log.e("aderror", String.valueOf(e));
             }
         };
         splashHttpInterface.setEnableProgressDialog(false);

@@ -115,9 +115,10 @@ public class StoreActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        //网页可后退时拦截返回键
+        //网页可后退时拦截返回键，网页后退一步
         if (event.getAction() == KeyEvent.ACTION_DOWN
                 && keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack() && enable_goback) {
+            webView.goBack();
             return true;
         }
         return super.onKeyDown(keyCode, event);

@@ -89,7 +89,7 @@ public class BuyTest extends AppTestBase {
         pre.findViewById(R.id.precharge_bt).performClick();
         Intent web = shadowOf(pre).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
-        assertEquals("http://api.recharge.example//api/recharge?interfaceType=3&amount=200050&mobile=13800000001"
+        assertEquals("https://api.recharge.example//api/recharge?interfaceType=3&amount=200050&mobile=13800000001"
                 + "&productId=2&orderAmount=1200050&userRedPacketIds=", web.getStringExtra("url"));
     }
 
@@ -101,6 +101,12 @@ public class BuyTest extends AppTestBase {
         RecyclerView list = coupons.findViewById(R.id.recyclerView);
         waitFor(() -> count(list) == 4);
 
+        // A failed next page says so, and the same page is asked for again.
+        System.setProperty("stub.server", "http://127.0.0.1:1");
+        ProductListTest.pull(coupons.findViewById(R.id.springView), list, false);
+        waitFor(() -> "网络状态不好，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, field(coupons, "page"));
+        System.setProperty("stub.server", base());
         ProductListTest.pull(coupons.findViewById(R.id.springView), list, false);
         waitFor(() -> "数据加载完毕".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(R.mipmap.zanwushuju, shadowOf(list.getBackground()).getCreatedFromResId());

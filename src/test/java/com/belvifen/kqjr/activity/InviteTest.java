@@ -84,6 +84,10 @@ public class InviteTest extends AppTestBase {
         waitFor(() -> "无数据".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, list.getAdapter().getItemCount());
         assertEquals(R.mipmap.zanwushuju, shadowOf(list.getBackground()).getCreatedFromResId());
+        // The account request fails: the user is told.
+        System.setProperty("stub.server", "http://127.0.0.1:1");
+        pull(spring, 10, 510);
+        waitFor(() -> "网络状态不好，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
         System.setProperty("stub.server", base());
         pull(spring, 10, 510);
         waitFor(() -> list.getAdapter().getItemCount() == 2);

@@ -89,6 +89,11 @@ public class ProDetailTest extends AppTestBase {
         assertEquals("已售罄", text(earning, R.id.buy_now));
         assertFalse(earning.findViewById(R.id.buy_now).isClickable());
 
+        // Opened with the product id alone, the screen asks for that product.
+        ProDetailActivity byId = Robolectric.buildActivity(ProDetailActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                ProDetailActivity.class).putExtra("type", 2).putExtra("product_id", "6")).setup().get();
+        waitFor(() -> text(byId, R.id.tv_project_name).equals("稳盈30天-第1期"));
+
         // With the details request failing, the product it was given stays shown.
         System.setProperty("stub.server", "http://127.0.0.1:1");
         ProDetailActivity repaid = Robolectric.buildActivity(ProDetailActivity.class, detailIntent(3, 11)).setup().get();

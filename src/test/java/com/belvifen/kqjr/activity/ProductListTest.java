@@ -140,6 +140,9 @@ public class ProductListTest extends AppTestBase {
         View row = row(list, 0);
         assertEquals("新手专享30天", text(row, R.id.productfragment_product_name));
         assertDetail(zone, row, 1, "1");
+        // A pull down reloads the list, and the header closes.
+        pull(zone.findViewById(R.id.SpringView), list, true);
+        waitFor(() -> count(list) == 1 && list.getTranslationY() == 0);
 
         ((ViewGroup) zone.findViewById(R.id.titlebar)).getChildAt(2).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();

@@ -55,7 +55,7 @@ public class RechargeWithdrawTest extends AppTestBase {
         assertEquals("尾号3445", text(recharge, R.id.bankcardweihao));
         assertEquals(R.mipmap.gongshang, shadowOf(recharge.findViewById(R.id.banklogo).getBackground()).getCreatedFromResId());
 
-        String[][] refused = {{"", "请输入充值金额"}, {"0", "充值金额不能为0"}, {"5.123", "请按正确规范输入充值金额"},
+        String[][] refused = {{"", "请输入充值金额"}, {"0", "充值金额不能为0"}, {"5.123", "请按正确规范输入充值金额"}, {".", "请按正确规范输入充值金额"},
                 {"4.99", "充值金额大于等于5元"}};
         for (String[] c : refused) {
             enter(recharge, R.id.precharge_et, c[0], R.id.precharge_bt);
@@ -66,7 +66,7 @@ public class RechargeWithdrawTest extends AppTestBase {
         Intent web = shadowOf(recharge).getNextStartedActivity();
         assertEquals(WebActivity.class.getName(), web.getComponent().getClassName());
         assertEquals("充值", web.getStringExtra("title"));
-        assertEquals("http://api.recharge.example//api/recharge?interfaceType=3&amount=1250&mobile=13800000001",
+        assertEquals("https://api.recharge.example//api/recharge?interfaceType=3&amount=1250&mobile=13800000001",
                 web.getStringExtra("url"));
         assertTrue(recharge.isFinishing());
     }
@@ -83,7 +83,7 @@ public class RechargeWithdrawTest extends AppTestBase {
         assertEquals(R.mipmap.gongshang, shadowOf(withdraw.findViewById(R.id.banklogo).getBackground()).getCreatedFromResId());
 
         String[][] refused = {{"", "请输入提现金额"}, {"10000.01", "提现金额不能超过现有余额"}, {"0", "提现金额不能为0元"},
-                {"1.234", "请按正确规范输入提现金额"}};
+                {"1.234", "请按正确规范输入提现金额"}, {".", "请按正确规范输入提现金额"}};
         for (String[] c : refused) {
             enter(withdraw, R.id.precharge_et, c[0], R.id.prewithdrawl_bt);
             assertEquals(c[0], c[1], ShadowToast.getTextOfLatestToast());
@@ -105,6 +105,17 @@ public class RechargeWithdrawTest extends AppTestBase {
         Activity none = withdrawal(989950.0, 0);
         enter(none, R.id.precharge_et, "10", R.id.prewithdrawl_bt);
         assertEquals("您今日的提现次数已用尽,无法进行提现操作!", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
+    }
+
+    @Test
+    public void refusedCardListLeavesTheRechargeScreenOpenWithItsMessage() {
+        // No user is logged in, so the server refuses the card list with its message.
+        PreRechargeActivity recharge = Robolectric.buildActivity(PreRechargeActivity.class).setup().get();
+        waitFor(() -> recharge.getSupportFragmentManager().findFragmentByTag(CommonDialog.TAG) != null);
+        Dialog refused = ((DialogFragment) recharge.getSupportFragmentManager().findFragmentByTag(CommonDialog.TAG)).getDialog();
+        assertEquals("用户不存在", ((TextView) refused.findViewById(android.R.id.message)).getText().toString());
+        assertEquals("尾号", text(recharge, R.id.bankcardweihao));
+        assertFalse(recharge.isFinishing());
     }
 
     @Test

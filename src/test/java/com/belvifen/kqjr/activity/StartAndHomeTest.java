@@ -206,6 +206,7 @@ public class StartAndHomeTest extends AppTestBase {
         shadowOf(view).setCanGoBack(true);
         back(store);
         assertFalse(store.isFinishing());
+        assertEquals(1, shadowOf(view).getGoBackInvocations());
         // Links are never followed; the listed addresses close the screen.
         assertTrue(shadowOf(view).getWebViewClient().shouldOverrideUrlLoading(view, "https://other.example/"));
         assertFalse(store.isFinishing());
