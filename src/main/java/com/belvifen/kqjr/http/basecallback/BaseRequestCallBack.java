@@ -70,9 +70,9 @@ public class BaseRequestCallBack extends BaseProgressCallBack<String> {
     @Override
     public boolean validateReponse(Response response, int id) {
         this.response = response;
-        // On 400 or 401 a new token is requested, and if one is returned the same params are
-        // posted again through the same interface.
-        if (response.code() == 401 || response.code() == 400) {
+        // On 401 a new token is requested, and if one is returned the same params are posted
+        // again through the same interface.
+        if (response.code() == 401) {
             // Refresh the token and resend the request
             try {
                 OAuthToken authToken = authenticatorListener.authenticate(response);
