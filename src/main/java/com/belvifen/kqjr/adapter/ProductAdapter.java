@@ -56,16 +56,17 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
         // The click sends the type that ProductListAdapter gives the product's status (2 or -5: 1,
-        // 4 to 8 or -2: 2, 9 or 3: 3) and the product id of the entry at this position in
-        // list_items as given.
+        // 4 to 8 or -2: 2, 9 or 3: 3) and the product id of the product the row shows, which
+        // invateData keeps as the row's tag (pushed products first).
         holder.layoutRoot.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, ProDetailActivity.class);
-                int status = list_items.get(position).getStatus();
+                ProductVO product = (ProductVO) v.getTag();
+                int status = product.getStatus();
                 intent.putExtra("type", status == 9 || status == 3 ? 3 : status >= 4 && status <= 8 || status == -2 ? 2 : 1);
-                intent.putExtra("product_id", list_items.get(position).getProductShowVO().getProductId() + "");
-                intent = BaseActivity.putJsonDataToIntent(list_items.get(position), intent);
+                intent.putExtra("product_id", product.getProductShowVO().getProductId() + "");
+                intent = BaseActivity.putJsonDataToIntent(product, intent);
                 context.startActivity(intent);
             }
         });
@@ -101,6 +102,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
             // hold every item, so the index stays within range.
             if (position > reallLists.size() - 1) {//修改集合正确对应索引
                 //其余产品
+                holder.layoutRoot.setTag(reallLists1.get(position - reallLists.size()));
                 holder.productfragmentProductName.setText(reallLists1.get(position - reallLists.size()).getName());
                 DecimalFormat df = new DecimalFormat("0.00");
                 holder.number1.setText(String.valueOf(df.format(reallLists1.get(position - reallLists.size()).getRate() * 100)));
@@ -124,6 +126,7 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
                 }
             } else {
                 //推送到首页的产品
+                holder.layoutRoot.setTag(reallLists.get(position));
                 if (reallLists.get(position).getType() == 1) {
                     holder.iv.setVisibility(View.VISIBLE);
                 } else {

@@ -17,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.RadioGroup;
 
+import com.alibaba.fastjson.JSONObject;
 import com.belvifen.kqjr.AppTestBase;
 import com.belvifen.kqjr.db.Table_user;
 import com.donglang.donglanglc.R;
@@ -28,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.List;
 
 /** The product lists: the 理财 tab with its filter, 收益中 / 已结束 beside it, and the newbie zone. */
 public class ProductListTest extends AppTestBase {
@@ -130,6 +132,23 @@ public class ProductListTest extends AppTestBase {
         refresh(done.getSwipeToRefresh());
         waitFor(() -> count(done.getRecyclerView()) == 0
                 && "网络状态不好，请检查网络".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
+    public void earningRowOfAPushedProductOpensThatProduct() {
+        // Product 8, third in the server's list, pushed to the home page: the list shows it first.
+        for (Object p : (List<?>) field(field(server, "api"), "products")) {
+            if (((JSONObject) p).getIntValue("id") == 8) ((JSONObject) p).put("pushAppHome", 1);
+        }
+        Activity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((TabLayout) main.findViewById(R.id.main_tabs)).getTabAt(1).select();
+        ((TabLayout) main.findViewById(R.id.main_product_tabs)).getTabAt(1).select();
+        SuperRecyclerView ing = ((MainActivity) main).getSupportFragmentManager().findFragmentByTag("page4")
+                .getView().findViewById(R.id.sp_recycler2);
+        waitFor(() -> count(ing.getRecyclerView()) == 5);
+        View row = row(ing.getRecyclerView(), 0);
+        assertEquals("稳盈60天-第3期", text(row, R.id.productfragment_product_name));
+        assertDetail(main, row, 2, "8");
     }
 
     @Test
