@@ -63,6 +63,7 @@ public class ProductListTest extends AppTestBase {
         pull(page.findViewById(R.id.SpringView), list, true);
         waitFor(() -> count(list) == 10);
         assertEquals("新手专享30天", text(row(list, 0), R.id.productfragment_product_name));
+        assertEquals(0f, list.getTranslationY(), 0); // the header has closed again
     }
 
     @Test

@@ -148,6 +148,7 @@ public class ProductFragment extends AbsFragment implements MainActivity.Fragmen
                 adapter.clear();
                 page = 1;
                 requestProductList();
+                SpringView.onFinishFreshAndLoad();
             }
 
             @Override
@@ -174,10 +175,14 @@ public class ProductFragment extends AbsFragment implements MainActivity.Fragmen
         ProductListHttpInterfaceO productInterface = new ProductListHttpInterfaceO() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                // Only the adapter is emptied; list_items keeps its items, and the next successful
-                // response shows them again.
-                adapter.clear();
-                adapter.notifyDataSetChanged();
+                // A failed load more steps back to the last page shown and keeps the list. Otherwise
+                // the adapter is emptied, and with it list_items once the adapter holds that list.
+                if (page > 1) {
+                    page--;
+                } else {
+                    adapter.clear();
+                    adapter.notifyDataSetChanged();
+                }
                 Toast.makeText(getContext(), "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
 
             }
