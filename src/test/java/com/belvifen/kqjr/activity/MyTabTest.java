@@ -140,6 +140,21 @@ public class MyTabTest extends AppTestBase {
     }
 
     @Test
+    public void userVerifiedAfterTheFirstLoadGetsWithdrawAndRechargeBackOnReload() throws Exception {
+        Table_user user = login(UNVERIFIED);
+        MainActivity main = myTab();
+        waitFor(() -> text(main, R.id.ifbindedtv).equals("请先实名认证"));
+        assertEquals(View.GONE, main.findViewById(R.id.sx).getVisibility());
+        post(base(), user, "/openapi/user/bank", "realname", "赵六", "idCard", "110101199001011234",
+                "bankNumber", "6222021234567890123", "bankPhone", "13900000000");
+        refresh(main);
+        waitFor(() -> text(main, R.id.ifbindedtv).equals("已绑定银行卡"));
+        for (int id : new int[]{R.id.withdrawl, R.id.sx, R.id.recharge}) {
+            assertEquals(View.VISIBLE, main.findViewById(id).getVisibility());
+        }
+    }
+
+    @Test
     public void purseShowsYesterdayIncomeBalanceRateAndTotal() throws Exception {
         login(VERIFIED);
         Activity purse = Robolectric.buildActivity(MyPurseActivity.class).setup().get();

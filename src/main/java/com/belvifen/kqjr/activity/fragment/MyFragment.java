@@ -292,6 +292,15 @@ public class MyFragment extends AbsFragment implements MainActivity.FragmentSele
     }
 
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The verification popup goes with the view it is shown over.
+        if (mPopWindow != null) {
+            mPopWindow.dismiss();
+        }
+    }
+
     private void initView() {
         purseremain.setText("");
         zuorishouyi.setText("");
@@ -479,8 +488,8 @@ public class MyFragment extends AbsFragment implements MainActivity.FragmentSele
             showPopupWindow();
         }
 
-        // Unverified users get withdraw, recharge and sx hidden and the verify entry shown. The
-        // verified branch does not touch sx.
+        // Unverified users get withdraw, recharge and sx hidden and the verify entry shown;
+        // verified users get the three shown again and the verify entry hidden.
         if (userVO.getAttestation() == 0) {
             ifbindedtv.setText("请先实名认证");
             withdrawl.setVisibility(View.GONE);
@@ -490,6 +499,7 @@ public class MyFragment extends AbsFragment implements MainActivity.FragmentSele
         } else {
             withdrawl.setVisibility(View.VISIBLE);
             recharge.setVisibility(View.VISIBLE);
+            sx.setVisibility(View.VISIBLE);
             ifbindedtv.setText("已绑定银行卡");
             reIdentification.setVisibility(View.GONE);
 
