@@ -65,6 +65,10 @@ public class InvestmentTest extends AppTestBase {
         waitFor(() -> rows(holding) == 10);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         assertEquals(0f, list.getTranslationY(), 0);
+        pull(done, 1);
+        waitFor(() -> rows(done) == 3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals(0f, done.findViewById(R.id.sp_recycler1).getTranslationY(), 0);
 
         String agreement = agreement(activity, holding);
         assertTrue(agreement, agreement.contains("张三") && agreement.contains("dongllc")
