@@ -138,13 +138,15 @@ public class HoldingFragment extends AbsFragment implements MainActivity.Fragmen
         // 请求服务
         OrderServiceHttpInterface orderServiceHttpInterface = new OrderServiceHttpInterface() {
             @Override
-            public void onError(Call call, Exception e, int id) {}
+            public void onError(Call call, Exception e, int id) {
+                Toast.makeText(getContext(), "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
+            }
 
             @Override
             public void onResponse(BaseResultBody baseResult, ServiceBean result, int id) {}
 
-            // Only the raw string reply is used; the typed callbacks are empty. An empty or null
-            // reply counts as a failure.
+            // Only the raw string reply is used; onResponse is empty. An empty or null reply
+            // counts as a failure.
             @Override
             public void onGetString(String string, int id) {
                 super.onGetString(string, id);
@@ -189,8 +191,13 @@ public class HoldingFragment extends AbsFragment implements MainActivity.Fragmen
         OrderRecordListHttpInterface orderrecordInterface = new OrderRecordListHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                adapter.clear();
-                adapter.notifyDataSetChanged();
+                // A failed load more steps back to the last page shown and keeps the list.
+                if (page > 1) {
+                    page--;
+                } else {
+                    adapter.clear();
+                    adapter.notifyDataSetChanged();
+                }
                 Toast.makeText(getContext(), "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
             }
 

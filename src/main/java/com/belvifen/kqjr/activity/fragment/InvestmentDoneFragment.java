@@ -143,8 +143,8 @@ public class InvestmentDoneFragment extends AbsFragment implements MainActivity.
         // order throws here or below.
         final OrderRecord.OrderFormVOsBean.ContentBean contentBean = content.get(position);
         final OrderRecord.OrderFormVOsBean.ContentBean.UserVOBean userVO = contentBean.getUserVO();
-        // Only onGetString acts. A non-empty string is opened in WebActivity as the agreement URL,
-        // and an empty one shows a retry toast. Errors show nothing.
+        // A non-empty string is opened in WebActivity as the agreement URL, and an empty one
+        // shows a retry toast. A failed request shows the network toast.
         OrderServiceHttpInterface orderServiceHttpInterface = new OrderServiceHttpInterface() {
             @Override
             public void onResponse(BaseResultBody baseResult, ServiceBean result, int id) {
@@ -153,7 +153,7 @@ public class InvestmentDoneFragment extends AbsFragment implements MainActivity.
 
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                Toast.makeText(getContext(), "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
             }
 
             @Override
@@ -200,8 +200,13 @@ public class InvestmentDoneFragment extends AbsFragment implements MainActivity.
         OrderRecordListHttpInterface orderrecordInterface = new OrderRecordListHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                adapter.clear();
-                adapter.notifyDataSetChanged();
+                // A failed load more steps back to the last page shown and keeps the list.
+                if (page > 1) {
+                    page--;
+                } else {
+                    adapter.clear();
+                    adapter.notifyDataSetChanged();
+                }
                 Toast.makeText(getContext(), "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
             }
 

@@ -109,8 +109,13 @@ public class MoreFragment extends AbsFragment {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-                adapter.clear();
-                adapter.notifyDataSetChanged();
+                // A failed load more steps back to the last page shown and keeps the banners.
+                if (page > 1) {
+                    page--;
+                } else {
+                    adapter.clear();
+                    adapter.notifyDataSetChanged();
+                }
                 mSpringView.onFinishFreshAndLoad();
                 Toast.makeText(getActivity(), "连接错误", Toast.LENGTH_SHORT).show();
             }
