@@ -47,7 +47,8 @@ public class RedEnvelopNoUsedAdapter extends RecyclerView.Adapter<RedEnvelopNoUs
         // Blank the texts first so that when getRedPacketVO() returns null, a reused holder shows
         // empty fields instead of the previous row's values.
         resetInfo(holder);
-        RedPacketVO redPacketVO = list.get(position).getRedPacketVO();
+        final RedPacketUseVO item = list.get(position);
+        RedPacketVO redPacketVO = item.getRedPacketVO();
         if (redPacketVO != null) {
             InfoSetHelper.setText(holder.textViewNumber, redPacketVO.getSerialNum());
             // Shown as "<start>至<end>", each part cut by StringUtil.cutTimeOfDate.
@@ -55,15 +56,14 @@ public class RedEnvelopNoUsedAdapter extends RecyclerView.Adapter<RedEnvelopNoUs
                     "至" + StringUtil.cutTimeOfDate(redPacketVO.getTimeLimitMax()));
             InfoSetHelper.setText(holder.textViewType, ProductUtil.displayAmount(redPacketVO.getAmount()));
         }
-        // The list is read when the click happens, using the position captured at bind time. If
-        // the list is replaced or shrinks before a rebind, it can point at another item or go out
-        // of range.
+        // The click opens the packet this row was bound to, even if the list has been replaced or
+        // has shrunk since.
         holder.textViewTitleSee.setOnClickListener(new LimitOnClickListener() {
             @Override
             public void onLimitClick(View v) {
                 Intent intent = new Intent(context, WebActivity.class);
                 intent.putExtra("url",
-                        H5Address.getRedpacketdetails(list.get(position).getRedPacketId()));
+                        H5Address.getRedpacketdetails(item.getRedPacketId()));
                 context.startActivity(intent);
             }
         });

@@ -47,8 +47,15 @@ public class WriteShareIconToSDCard extends Thread {
             }
 
         } catch (Throwable t) {
-            // Any failure is only printed; the caller is never told.
+            // Any failure is only printed; the caller is never told. The stream is closed and the
+            // unfinished file removed, so that a later run writes it again.
             t.printStackTrace();
+            try {
+                if (fos != null) fos.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            file.delete();
         }
     }
 }
