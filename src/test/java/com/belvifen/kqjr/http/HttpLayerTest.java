@@ -129,6 +129,7 @@ public class HttpLayerTest extends AppTestBase {
         assertNotEquals(user.getAccess_token(), fresh);
         assertEquals(fresh, UserUtil.getLoginedAssetsToken());
         assertEquals(VERIFIED, got.get(1));
+        assertTrue(errors.isEmpty());
         assertEquals(3, sent.size());
         assertEquals("refresh_token", form(sent.get(1)).get("grant_type"));
         assertEquals(user.getRefresh_token(), form(sent.get(1)).get("refresh_token"));

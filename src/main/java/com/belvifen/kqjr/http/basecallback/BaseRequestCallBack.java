@@ -41,6 +41,9 @@ public class BaseRequestCallBack extends BaseProgressCallBack<String> {
 
     Response response = null;
 
+    /** Set once the request has gone out again with a new token; the resent one answers the interface. */
+    boolean resent = false;
+
     /**
      * Copies the display and cancel settings from the interface; a null params argument keeps the
      * empty default.
@@ -83,6 +86,7 @@ public class BaseRequestCallBack extends BaseProgressCallBack<String> {
                         params.put("access_token", authToken.getAccess_token());
                     }
                     HttpUtil.post(getContext(), params, _interface);
+                    resent = true;
                 }
             } catch (IOException e) {
                 e.printStackTrace();
@@ -148,12 +152,14 @@ public class BaseRequestCallBack extends BaseProgressCallBack<String> {
 
 
     /**
-     * The interface is told first, so it may receive a null exception. The status code stays 0
-     * when no response was stored, and 401 skips the toast branch.
+     * The interface is told first, so it may receive a null exception, unless the request went out
+     * again. The status code stays 0 when no response was stored, and 401 skips the toast branch.
      */
     @Override
     public void onError(Call call, Exception e, int id) {
-        _interface.onError(call, e, id);
+        if (!resent) {
+            _interface.onError(call, e, id);
+        }
 
         if (e == null) {
             e = new Exception();
