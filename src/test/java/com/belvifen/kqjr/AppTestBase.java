@@ -66,25 +66,30 @@ public abstract class AppTestBase {
         return "http://127.0.0.1:" + server.port();
     }
 
-    /** Logs a seed user in through the password grant, as LoginActivity does, and keeps the row. */
-    protected Table_user login(String phone) throws Exception {
+    /** The server's reply to a password grant for the phone, as LoginActivity asks for it. */
+    protected JSONObject passwordGrant(String phone, String password) throws Exception {
         FormBody body = new FormBody.Builder()
                 .add("client_id", AuthenticatorListener.value_client_id)
                 .add("client_secret", AuthenticatorListener.value_client_secret)
                 .add("grant_type", AuthenticatorListener.value_grant_type_password)
-                .add("username", phone).add("password", PASSWORD).build();
+                .add("username", phone).add("password", password).build();
         try (Response r = new OkHttpClient().newCall(
                 new Request.Builder().url(base() + "//oauth/token").post(body).build()).execute()) {
-            JSONObject json = JSON.parseObject(r.body().string());
-            Table_user user = new Table_user();
-            user.setPhone(phone);
-            user.setUserId(json.getString("userId"));
-            user.setAccess_token(json.getString("access_token"));
-            user.setRefresh_token(json.getString("refresh_token"));
-            user.setExpires_in(json.getString("expires_in"));
-            UserUtil.SaveAndUpdateUser(user);
-            return user;
+            return JSON.parseObject(r.body().string());
         }
+    }
+
+    /** Logs a seed user in through the password grant, as LoginActivity does, and keeps the row. */
+    protected Table_user login(String phone) throws Exception {
+        JSONObject json = passwordGrant(phone, PASSWORD);
+        Table_user user = new Table_user();
+        user.setPhone(phone);
+        user.setUserId(json.getString("userId"));
+        user.setAccess_token(json.getString("access_token"));
+        user.setRefresh_token(json.getString("refresh_token"));
+        user.setExpires_in(json.getString("expires_in"));
+        UserUtil.SaveAndUpdateUser(user);
+        return user;
     }
 
     /** Runs the main looper until the condition holds, failing after ten seconds. */

@@ -18,10 +18,8 @@ import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.appkefu.lib.interfaces.KFChatActivity;
 import com.belvifen.kqjr.AppTestBase;
-import com.belvifen.kqjr.http.AuthenticatorListener;
 import com.belvifen.kqjr.utils.UserUtil;
 import com.belvifen.kqjr.widget.dialog.CommonDialog;
 import com.donglang.donglanglc.R;
@@ -37,11 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
-
-import okhttp3.FormBody;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 /** Account settings (MoreActivity) and what it opens. */
 public class MoreActivityTest extends AppTestBase {
@@ -211,15 +204,7 @@ public class MoreActivityTest extends AppTestBase {
     }
 
     private boolean grant(String password) throws Exception {
-        FormBody body = new FormBody.Builder()
-                .add("client_id", AuthenticatorListener.value_client_id)
-                .add("client_secret", AuthenticatorListener.value_client_secret)
-                .add("grant_type", AuthenticatorListener.value_grant_type_password)
-                .add("username", VERIFIED).add("password", password).build();
-        try (Response r = new OkHttpClient().newCall(
-                new Request.Builder().url(base() + "/oauth/token").post(body).build()).execute()) {
-            return JSON.parseObject(r.body().string()).getString("access_token") != null;
-        }
+        return passwordGrant(VERIFIED, password).getString("access_token") != null;
     }
 
     private static void submit(Activity set, String password, String again) {
