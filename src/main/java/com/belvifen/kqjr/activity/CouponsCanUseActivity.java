@@ -23,7 +23,7 @@ import com.belvifen.kqjr.http.HttpUtil;
 import com.belvifen.kqjr.http.httpinterface.RedpacketListInterface;
 import com.belvifen.kqjr.utils.BigDecimalUtil;
 import com.belvifen.kqjr.utils.UserUtil;
-import com.belvifen.kqjr.view.SimpleDividerDecoration1;
+import com.belvifen.kqjr.view.WideDividerDecoration;
 import com.belvifen.kqjr.widget.CommonTitleBar;
 
 import java.util.ArrayList;
@@ -75,7 +75,7 @@ public class CouponsCanUseActivity extends BaseActivity {
         mAdapter = new CouponCanUseAdapter();
         mRecyclerView.setAdapter(mAdapter);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
-        mRecyclerView.addItemDecoration(new SimpleDividerDecoration1(this));
+        mRecyclerView.addItemDecoration(new WideDividerDecoration(this));
         mAdapter.setOnItemClickListener(new CouponCanUseAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {

@@ -26,10 +26,10 @@ import com.liaoinstan.springview.widget.SpringView;
 import com.belvifen.kqjr.activity.baseactivity.BaseActivity;
 import com.belvifen.kqjr.adapter.NewerZoneProductListAdapter;
 import com.belvifen.kqjr.bean.base.BaseResultBody;
-import com.belvifen.kqjr.bean.valueobject.ProductVOa;
+import com.belvifen.kqjr.bean.valueobject.ProductPageVO;
 import com.belvifen.kqjr.http.HttpParam;
 import com.belvifen.kqjr.http.HttpUtil;
-import com.belvifen.kqjr.http.httpinterface.ProductListHttpInterfaceO;
+import com.belvifen.kqjr.http.httpinterface.ProductListHttpInterface;
 import com.belvifen.kqjr.widget.CommonTitleBar;
 import com.zhy.autolayout.AutoLinearLayout;
 
@@ -77,7 +77,7 @@ public class NewerZoneActivity extends BaseActivity {
     private int page = 1;
     private String size = "";
     private int totalPages = 0;
-    List<ProductVOa.InvestmentPageVOBean.ContentBean> list_items;
+    List<ProductPageVO.InvestmentPageVOBean.ContentBean> list_items;
     protected RadioButton mRbStateA;
     protected RadioButton mRbStateB;
     protected RadioButton mRbStateC;
@@ -163,7 +163,7 @@ public class NewerZoneActivity extends BaseActivity {
     }
 
     public void requestProductList() {
-        ProductListHttpInterfaceO productInterface = new ProductListHttpInterfaceO() {
+        ProductListHttpInterface productInterface = new ProductListHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 // A failed next page keeps the shown items and is asked for again on the next
@@ -178,7 +178,7 @@ public class NewerZoneActivity extends BaseActivity {
             }
 
             @Override
-            public void onResponse(BaseResultBody baseResult, ProductVOa result, int id) {
+            public void onResponse(BaseResultBody baseResult, ProductPageVO result, int id) {
                 // A total of zero pages shows the empty-data image behind the list; otherwise the
                 // list gets the plain grey background.
                 if (result.getInvestmentPageVO().getTotalPages()==0){

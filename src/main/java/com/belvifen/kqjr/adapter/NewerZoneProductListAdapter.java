@@ -16,7 +16,7 @@ import butterknife.ButterKnife;
 import com.donglang.donglanglc.R;
 import com.belvifen.kqjr.activity.ProDetailActivity;
 import com.belvifen.kqjr.activity.baseactivity.BaseActivity;
-import com.belvifen.kqjr.bean.valueobject.ProductVOa;
+import com.belvifen.kqjr.bean.valueobject.ProductPageVO;
 import com.belvifen.kqjr.utils.ProductUtil;
 import com.belvifen.kqjr.view.SpringProgressHomeView;
 import com.belvifen.kqjr.widget.CircleProgressView;
@@ -31,7 +31,7 @@ import java.util.List;
  * look depend on the product's status.
  */
 public class NewerZoneProductListAdapter extends RecyclerView.Adapter<NewerZoneProductListAdapter.ViewHolder> {
-    List<ProductVOa.InvestmentPageVOBean.ContentBean> list_items = new ArrayList<ProductVOa.InvestmentPageVOBean.ContentBean>();
+    List<ProductPageVO.InvestmentPageVOBean.ContentBean> list_items = new ArrayList<ProductPageVO.InvestmentPageVOBean.ContentBean>();
     Context context;
 
     public NewerZoneProductListAdapter(Context context) {
@@ -42,7 +42,7 @@ public class NewerZoneProductListAdapter extends RecyclerView.Adapter<NewerZoneP
      * A null list is ignored and the current list kept. A non-null list is stored by reference,
      * not copied, so later changes to it show up here.
      */
-    public void setList_items(List<ProductVOa.InvestmentPageVOBean.ContentBean> list_items) {
+    public void setList_items(List<ProductPageVO.InvestmentPageVOBean.ContentBean> list_items) {
         if (null != list_items)
             this.list_items = list_items;
     }
@@ -66,8 +66,8 @@ public class NewerZoneProductListAdapter extends RecyclerView.Adapter<NewerZoneP
         // showing up on another product.
         holder.setIsRecyclable(false);
         // This is the same entry as bean on the next line; both read list_items at this position.
-        ProductVOa.InvestmentPageVOBean.ContentBean productVO = getItem(position);
-        final ProductVOa.InvestmentPageVOBean.ContentBean bean = list_items.get(position);
+        ProductPageVO.InvestmentPageVOBean.ContentBean productVO = getItem(position);
+        final ProductPageVO.InvestmentPageVOBean.ContentBean bean = list_items.get(position);
 
         holder.productfragmentProductName.setText(bean.getName());
         DecimalFormat df = new DecimalFormat("0.00");
@@ -165,7 +165,7 @@ public class NewerZoneProductListAdapter extends RecyclerView.Adapter<NewerZoneP
         return list_items.size();
     }
 
-    public ProductVOa.InvestmentPageVOBean.ContentBean getItem(int position) {
+    public ProductPageVO.InvestmentPageVOBean.ContentBean getItem(int position) {
         return list_items.get(position);
     }
 

@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import com.donglang.donglanglc.R;
 import com.belvifen.kqjr.activity.ProDetailActivity;
 import com.belvifen.kqjr.activity.baseactivity.BaseActivity;
-import com.belvifen.kqjr.bean.valueobject.ProductVOa;
+import com.belvifen.kqjr.bean.valueobject.ProductPageVO;
 import com.belvifen.kqjr.utils.ProductUtil;
 import com.belvifen.kqjr.view.SpringProgressHomeView;
 import com.belvifen.kqjr.widget.CircleProgressView;
@@ -36,7 +36,7 @@ import java.util.List;
  */
 public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.ViewHolder> {
 
-    List<ProductVOa.InvestmentPageVOBean.ContentBean> list_items = new ArrayList<>();
+    List<ProductPageVO.InvestmentPageVOBean.ContentBean> list_items = new ArrayList<>();
     Context context;
 
 
@@ -44,7 +44,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
      * A null list is ignored and the current one is kept. Otherwise the caller's list object
      * itself is stored. No notify call is made here.
      */
-    public void setList_items(List<ProductVOa.InvestmentPageVOBean.ContentBean> t) {
+    public void setList_items(List<ProductPageVO.InvestmentPageVOBean.ContentBean> t) {
         if (t != null) {
             this.list_items = t;
         }
@@ -80,8 +80,8 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
         // layout's defaults and get no click listener.
         holder.setIsRecyclable(false);
         // productVO and bean are the same element at this position.
-        final ProductVOa.InvestmentPageVOBean.ContentBean productVO = getItem(position);
-        final ProductVOa.InvestmentPageVOBean.ContentBean bean = list_items.get(position);
+        final ProductPageVO.InvestmentPageVOBean.ContentBean productVO = getItem(position);
+        final ProductPageVO.InvestmentPageVOBean.ContentBean bean = list_items.get(position);
         if (productVO.getType() == 1) {
             holder.xinshou.setVisibility(View.VISIBLE);
         } else {
@@ -209,7 +209,7 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
     }
 
 
-    public ProductVOa.InvestmentPageVOBean.ContentBean getItem(int index) {
+    public ProductPageVO.InvestmentPageVOBean.ContentBean getItem(int index) {
         // Throws IndexOutOfBoundsException for a position outside the list.
         return list_items.get(index);
     }

@@ -8,7 +8,7 @@ import java.math.RoundingMode;
 public class ProductUtil {
 
     /**
-     * Share of the target already collected, 0..1 (a list item, ProductVOa's ContentBean, is a
+     * Share of the target already collected, 0..1 (a list item, ProductPageVO's ContentBean, is a
      * ProductVO too).
      */
     public static double formatPercent(ProductVO productVO) {

@@ -24,7 +24,7 @@ import com.belvifen.kqjr.bean.valueobject.Banner;
 import com.belvifen.kqjr.http.HttpParam;
 import com.belvifen.kqjr.http.HttpUtil;
 import com.belvifen.kqjr.http.httpinterface.BannerHttpInterface;
-import com.belvifen.kqjr.view.SimpleDividerDecoration1;
+import com.belvifen.kqjr.view.WideDividerDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -78,7 +78,7 @@ public class MoreFragment extends AbsFragment {
         adapter.setList_items(mContentBeans);
 
         spRecycler1.setLayoutManager(new LinearLayoutManager(getContext()));
-        spRecycler1.addItemDecoration(new SimpleDividerDecoration1(getContext()));
+        spRecycler1.addItemDecoration(new WideDividerDecoration(getContext()));
         spRecycler1.setLayoutManager(new LinearLayoutManager(getContext()));
     }
 

@@ -27,10 +27,10 @@ import com.belvifen.kqjr.activity.MainActivity;
 import com.belvifen.kqjr.activity.baseactivity.BaseActivity;
 import com.belvifen.kqjr.adapter.ProductListAdapter;
 import com.belvifen.kqjr.bean.base.BaseResultBody;
-import com.belvifen.kqjr.bean.valueobject.ProductVOa;
+import com.belvifen.kqjr.bean.valueobject.ProductPageVO;
 import com.belvifen.kqjr.http.HttpParam;
 import com.belvifen.kqjr.http.HttpUtil;
-import com.belvifen.kqjr.http.httpinterface.ProductListHttpInterfaceO;
+import com.belvifen.kqjr.http.httpinterface.ProductListHttpInterface;
 import com.zhy.autolayout.AutoLinearLayout;
 import com.zhy.autolayout.AutoRelativeLayout;
 
@@ -106,7 +106,7 @@ public class ProductFragment extends AbsFragment implements MainActivity.Fragmen
 
     ProductListAdapter adapter;
 
-    List<ProductVOa.InvestmentPageVOBean.ContentBean> list_items;
+    List<ProductPageVO.InvestmentPageVOBean.ContentBean> list_items;
 
     @Nullable
     @Override
@@ -172,7 +172,7 @@ public class ProductFragment extends AbsFragment implements MainActivity.Fragmen
 
     // 标的列表
     public void requestProductList() {
-        ProductListHttpInterfaceO productInterface = new ProductListHttpInterfaceO() {
+        ProductListHttpInterface productInterface = new ProductListHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 // A failed load more steps back to the last page shown and keeps the list. Otherwise
@@ -188,7 +188,7 @@ public class ProductFragment extends AbsFragment implements MainActivity.Fragmen
             }
 
             @Override
-            public void onResponse(BaseResultBody baseResult, ProductVOa result, int id) {
+            public void onResponse(BaseResultBody baseResult, ProductPageVO result, int id) {
 
                 // A total of 0 pages shows the "no data" image as the list background.
                 if (result.getInvestmentPageVO().getTotalPages() == 0) {

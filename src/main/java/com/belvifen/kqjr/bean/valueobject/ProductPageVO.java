@@ -5,7 +5,7 @@ import com.belvifen.kqjr.bean.base.PageBean;
 /**
  * One page of the product list.
  */
-public class ProductVOa {
+public class ProductPageVO {
     private InvestmentPageVOBean investmentPageVO;
 
     public InvestmentPageVOBean getInvestmentPageVO() {

@@ -5,9 +5,9 @@ import android.content.Context;
 /**
  * Wider light-grey gap (10dp) between cards, e.g. coupons and discovery items.
  */
-public class SimpleDividerDecoration1 extends SimpleDividerDecoration {
+public class WideDividerDecoration extends SimpleDividerDecoration {
 
-    public SimpleDividerDecoration1(Context context) {
+    public WideDividerDecoration(Context context) {
         super(context, 10, 0xfff2f2f2);
     }
 }
