@@ -25,9 +25,9 @@ public class EarningsDetailsActivity extends BaseActivity {
     TextView dangrishouyi;
     @BindView(R.id.zuorishouyi)
     TextView zuorishouyi;
-    private String s3;
-    private String s5;
-    private String s6;
+    private String totalEarnings;
+    private String todayEarnings;
+    private String yesterdayEarnings;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -46,12 +46,12 @@ public class EarningsDetailsActivity extends BaseActivity {
     private void initData() {
         // The sender must use this exact key spelling. An absent extra gives null, which the
         // TextView shows as empty text.
-        s3 = getIntent().getStringExtra("leijishouyui");
-        s5 = getIntent().getStringExtra("dangrishouyi");
-        s6 = getIntent().getStringExtra("zuorishouyi");
-        tvLeijishouyi.setText(s3);
-        dangrishouyi.setText(s5);
-        zuorishouyi.setText(s6);
+        totalEarnings = getIntent().getStringExtra("leijishouyui");
+        todayEarnings = getIntent().getStringExtra("dangrishouyi");
+        yesterdayEarnings = getIntent().getStringExtra("zuorishouyi");
+        tvLeijishouyi.setText(totalEarnings);
+        dangrishouyi.setText(todayEarnings);
+        zuorishouyi.setText(yesterdayEarnings);
 
     }
 
