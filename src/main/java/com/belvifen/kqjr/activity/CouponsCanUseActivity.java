@@ -84,27 +84,27 @@ public class CouponsCanUseActivity extends BaseActivity {
                     String respacketId = redbeans.get(position).getId() + "";
                     // The amount is divided by 100 before it is shown in 元.
                     String detail = redbeans.get(position).getRedPacketVO().getName() +":"+redbeans.get(position).getRedPacketVO().getAmount()/100 + "元";
-                    String detaia = redbeans.get(position).getRedPacketVO().getName() + ":"+ BigDecimalUtil.CalculationRate(redbeans.get(position).getRedPacketVO().getRate())+"%";
-                    Intent intent1 = new Intent();
-                    intent1.putExtra("respacketId", respacketId);
+                    String rateDetail = redbeans.get(position).getRedPacketVO().getName() + ":"+ BigDecimalUtil.CalculationRate(redbeans.get(position).getRedPacketVO().getRate())+"%";
+                    Intent intent = new Intent();
+                    intent.putExtra("respacketId", respacketId);
 
                     // Type 20 is a rate coupon. It sends its rate and respacketType 2 instead of
                     // an amount, and the static hongbaojine on ProductInputAmountActivity is set
                     // to 0 so an earlier amount pick does not stay.
                     if (redbeans.get(position).getRedPacketVO().getType() == 20){
-                        intent1.putExtra("jiaxi",redbeans.get(position).getRedPacketVO().getRate());
-                        intent1.putExtra("respacketType",2);
-                        intent1.putExtra("couponname",detaia);
+                        intent.putExtra("jiaxi",redbeans.get(position).getRedPacketVO().getRate());
+                        intent.putExtra("respacketType",2);
+                        intent.putExtra("couponname",rateDetail);
                         ProductInputAmountActivity.hongbaojine = 0;
                     }else{
-                        intent1.putExtra("couponname", detail);
-                        intent1.putExtra("hongbaojine",redbeans.get(position).getRedPacketVO().getAmount());
+                        intent.putExtra("couponname", detail);
+                        intent.putExtra("hongbaojine",redbeans.get(position).getRedPacketVO().getAmount());
                         ProductInputAmountActivity.hongbaojine = redbeans.get(position).getRedPacketVO().getAmount();
                     }
 
                     // The caller reads the chosen coupon from this intent. Result code 0 is sent
                     // for both coupon kinds.
-                    setResult(0,intent1);
+                    setResult(0,intent);
                     finish();
                 }
 
