@@ -91,7 +91,7 @@ public class CouponsCanUseActivity extends BaseActivity {
                     // Type 20 is a rate coupon. It sends its rate and respacketType 2 instead of
                     // an amount, and the static hongbaojine on ProductInputAmountActivity is set
                     // to 0 so an earlier amount pick does not stay.
-                    if (redbeans.get(position).getRedPacketVO().getType() == 20){
+                    if (redbeans.get(position).getRedPacketVO().getType() == CouponCanUseAdapter.RATE_CONPONE_TYPE){
                         intent.putExtra("jiaxi",redbeans.get(position).getRedPacketVO().getRate());
                         intent.putExtra("respacketType",2);
                         intent.putExtra("couponname",rateDetail);
