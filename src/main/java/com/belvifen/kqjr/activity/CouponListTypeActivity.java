@@ -66,7 +66,7 @@ public class CouponListTypeActivity extends BaseActivity {
     public void onClick(View view) {
         // One intent is built first and then filled for the row that was clicked. Clicks on any
         // other view start nothing.
-        Intent intent = new Intent(new Intent(this, CouponListActivity.class));
+        Intent intent = new Intent(this, CouponListActivity.class);
         switch (view.getId()){
             case R.id.jiaxiquan:
                 // Each row has its own type code: 20, 10, 30 or 40. CouponsCanUseActivity also
