@@ -100,7 +100,7 @@ public class InviteActivity extends BaseActivity {
      * InvateUserRegisterURL code is found, because content needs both url and uuid.
      */
     private void requestErweima() {
-        SystemSettingHttpInterface HuiKuanPlanHttpInterface = new SystemSettingHttpInterface() {
+        SystemSettingHttpInterface systemSettingHttpInterface = new SystemSettingHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
 
@@ -130,7 +130,7 @@ public class InviteActivity extends BaseActivity {
             }
         };
         HttpParam params = new HttpParam();
-        HttpUtil.post(this, params, HuiKuanPlanHttpInterface);
+        HttpUtil.post(this, params, systemSettingHttpInterface);
     }
 
     /**

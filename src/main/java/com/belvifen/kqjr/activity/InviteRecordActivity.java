@@ -115,7 +115,7 @@ public class InviteRecordActivity extends BaseActivity {
     }
 
     private void requestInviteRecord() {
-        InviteRecordHttpInterface productInterface = new InviteRecordHttpInterface() {
+        InviteRecordHttpInterface inviteRecordHttpInterface = new InviteRecordHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 adapter.clear();
@@ -161,7 +161,7 @@ public class InviteRecordActivity extends BaseActivity {
         params.put("mobile", phone);
         params.put("page", "" + page);
         params.put("size", "20");
-        HttpUtil.post(InviteRecordActivity.this, params, productInterface);
+        HttpUtil.post(InviteRecordActivity.this, params, inviteRecordHttpInterface);
     }
 
     private void initListener() {

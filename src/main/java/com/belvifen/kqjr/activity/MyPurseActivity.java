@@ -58,7 +58,7 @@ public class MyPurseActivity extends BaseActivity {
      * Fetches the purse figures and fills the four text views. An error leaves them as laid out.
      */
     private void requestShouyi() {
-        PurseShouyiHttpInterface productInterface = new PurseShouyiHttpInterface() {
+        PurseShouyiHttpInterface purseShouyiHttpInterface = new PurseShouyiHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
 
@@ -92,7 +92,7 @@ public class MyPurseActivity extends BaseActivity {
         HttpParam params = new HttpParam();
         // Only userId is sent here; no access_token is added for this request.
         params.put("userId", UserUtil.getLoginedUserId());
-        HttpUtil.post(this, params, productInterface);
+        HttpUtil.post(this, params, purseShouyiHttpInterface);
 
 
     }
