@@ -185,9 +185,9 @@ public class MoreActivity extends BaseActivity {
                     break;
                 }
                 case R.id.aboutsiji: {
-                    Intent intent1 = new Intent(MoreActivity.this, WebActivity.class);
-                    intent1.putExtra("url", "http://api-static.example/about/index.html");
-                    startActivity(intent1);
+                    Intent intent = new Intent(MoreActivity.this, WebActivity.class);
+                    intent.putExtra("url", "http://api-static.example/about/index.html");
+                    startActivity(intent);
                     break;
                 }
 
@@ -459,7 +459,7 @@ public class MoreActivity extends BaseActivity {
                 public void onResponse(BaseResultBody baseResult, UserHeadImage result, int id) {
                     // The avatar is shown and stored locally only when the result check passes.
                     if (ResultCheckUtil.check(MoreActivity.this, baseResult)) {
-                        Toast.makeText(MoreActivity.this, "头像上传成功", 0).show();
+                        Toast.makeText(MoreActivity.this, "头像上传成功", Toast.LENGTH_SHORT).show();
                         FrescoHelper.loadImage(accountPhotos, Uri.parse(ImageUrlLinkUtil.addWithUrl("" + result.getAvatar())));
                         updateUserInfo("" + result.getAvatar());
                     }
@@ -528,12 +528,12 @@ public class MoreActivity extends BaseActivity {
             }
 
             case R.id.kefurexian: {
-                Intent in2 = new Intent();
+                Intent callIntent = new Intent();
                 // ACTION_CALL dials the number from the string resource directly, which needs the
                 // CALL_PHONE permission.
-                in2.setAction(Intent.ACTION_CALL);
-                in2.setData(Uri.parse(getString(R.string.call_phone)));
-                startActivity(in2);
+                callIntent.setAction(Intent.ACTION_CALL);
+                callIntent.setData(Uri.parse(getString(R.string.call_phone)));
+                startActivity(callIntent);
                 break;
             }
             case R.id.zaixiankefu: {
