@@ -158,7 +158,7 @@ public class MoreActivity extends BaseActivity {
                     break;
                 }
                 case R.id.account_photos: {
-                    showPopupWindowa();
+                    showAvatarPopupWindow();
                     break;
                 }
                 case R.id.account_setting_activity_sign_out:
@@ -349,7 +349,7 @@ public class MoreActivity extends BaseActivity {
      * Avatar popup. Both its buttons report to this activity's onClick. It reuses mPopWindow, so
      * the later popup replaces the earlier one there.
      */
-    private void showPopupWindowa() {
+    private void showAvatarPopupWindow() {
         View contentView = LayoutInflater.from(this).inflate(
                 R.layout.popupwindow_shezhitouxiang, null);
         // The final true makes the full-screen popup focusable.

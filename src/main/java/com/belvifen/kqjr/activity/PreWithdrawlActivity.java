@@ -277,7 +277,7 @@ public class PreWithdrawlActivity extends BaseActivity {
                     if (result.getIsAuthorized().equals("1")) {
                         withdrawl(money);
                     } else if (result.getIsAuthorized().equals("2")) {
-                        showAlertDialogA();
+                        showAuthorizeAlertDialog();
                     }
                 }
 
@@ -325,7 +325,7 @@ public class PreWithdrawlActivity extends BaseActivity {
         HttpUtil.post(this, map, accountinfo);
     }
 
-    private void showAlertDialogA() {
+    private void showAuthorizeAlertDialog() {
         final String brand = Build.BRAND;
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("温馨提示:");
