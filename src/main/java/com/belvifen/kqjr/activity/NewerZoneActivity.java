@@ -190,9 +190,9 @@ public class NewerZoneActivity extends BaseActivity {
                     totalPages = result.getInvestmentPageVO().getTotalPages();
                     // Items already in list_items, compared by equals, are skipped, so a repeated
                     // page adds nothing twice.
-                    for (int i1 = 0; i1 < result.getInvestmentPageVO().getContent().size(); i1++) {
-                        if (!list_items.contains(result.getInvestmentPageVO().getContent().get(i1))) {
-                            list_items.add(result.getInvestmentPageVO().getContent().get(i1));
+                    for (int i = 0; i < result.getInvestmentPageVO().getContent().size(); i++) {
+                        if (!list_items.contains(result.getInvestmentPageVO().getContent().get(i))) {
+                            list_items.add(result.getInvestmentPageVO().getContent().get(i));
                         }
                     }
                     adapter.setList_items(list_items);
