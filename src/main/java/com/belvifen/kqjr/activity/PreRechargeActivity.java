@@ -75,8 +75,8 @@ public class PreRechargeActivity extends BaseActivity {
         userRedPacketIds = getIntent().getStringExtra("respacketId");
         amount = getIntent().getStringExtra("amount");
         if (from != 1) {
-            double lo = Double.parseDouble(orderAmount) / 100;
-            prechargeEt.setHint(lo + "");
+            double hintAmount = Double.parseDouble(orderAmount) / 100;
+            prechargeEt.setHint(hintAmount + "");
         }
         if (userRedPacketIds == null) {
             userRedPacketIds = "";
@@ -132,11 +132,11 @@ public class PreRechargeActivity extends BaseActivity {
 
     private void initView() {
         if (userBankVOs.size() != 0) {
-            String s1 = userBankVOs.get(0).getBankNumber();
-            String s2 = s1.substring(s1.length() - 4, s1.length());
-            String s3= userBankVOs.get(0).getOpenBankName();
-            Tv.setText(s3);
-            bankcardweihao.setText("尾号" + s2);
+            String bankNumber = userBankVOs.get(0).getBankNumber();
+            String lastFour = bankNumber.substring(bankNumber.length() - 4, bankNumber.length());
+            String openBankName= userBankVOs.get(0).getOpenBankName();
+            Tv.setText(openBankName);
+            bankcardweihao.setText("尾号" + lastFour);
             banklogo.setBackgroundResource(SettingBankLog.bankLog(userBankVOs.get(0).getBankName()));
         } else {
             banklogo.setVisibility(View.INVISIBLE);
@@ -178,19 +178,19 @@ public class PreRechargeActivity extends BaseActivity {
             } else {
                 if (recharge.contains(".") && (recharge.length() - recharge.indexOf(".") - 1) <= 2) {
                     if (recharge.length() - recharge.indexOf(".") - 1 == 1) {
-                        String money1 = recharge.substring(0, recharge.indexOf(".")) + recharge.substring(recharge.indexOf(".") + 1, recharge.length()) + "0";
-                        intenttowebactivity(money1);
+                        String moneyWithOneDecimal = recharge.substring(0, recharge.indexOf(".")) + recharge.substring(recharge.indexOf(".") + 1, recharge.length()) + "0";
+                        intenttowebactivity(moneyWithOneDecimal);
                     } else if (recharge.length() - recharge.indexOf(".") - 1 == 2) {
-                        String money2 = recharge.substring(0, recharge.indexOf(".")) + recharge.substring(recharge.indexOf(".") + 1, recharge.length());
-                        intenttowebactivity(money2);
+                        String moneyWithTwoDecimals = recharge.substring(0, recharge.indexOf(".")) + recharge.substring(recharge.indexOf(".") + 1, recharge.length());
+                        intenttowebactivity(moneyWithTwoDecimals);
                     } else {
                         intenttowebactivity(recharge.substring(0, recharge.indexOf(".")) + "00");
                     }
                 } else if ((recharge.contains(".") && (recharge.length() - recharge.indexOf(".") - 1) > 2)) {
                     Toast.makeText(this, "请按正确规范输入充值金额", Toast.LENGTH_LONG).show();
                 } else {
-                    String money3 = recharge + "00";
-                    intenttowebactivity(money3);
+                    String moneyWhole = recharge + "00";
+                    intenttowebactivity(moneyWhole);
                 }
             }
         } else {
@@ -298,8 +298,8 @@ public class PreRechargeActivity extends BaseActivity {
     private void alertBank() {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         builder.setTitle("支持银行卡");
-        String string = OnLineStringUtil.getString(this, "support_bank_list");
-        builder.setMessage(string);
+        String supportBankList = OnLineStringUtil.getString(this, "support_bank_list");
+        builder.setMessage(supportBankList);
         builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
             @Override
             public void onClick(DialogInterface dialog, int which) {
