@@ -75,7 +75,7 @@ public class PreWithdrawlActivity extends BaseActivity {
      * Last parsed input, kept so the confirmation dialog can show it as typed.
      */
     private double importtext;
-    private int remainingWithdrawals1;
+    private int remainingWithdrawalCount;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -95,10 +95,10 @@ public class PreWithdrawlActivity extends BaseActivity {
     private void getIntentData() {
         yue = getIntent().getDoubleExtra("canUseAmount", 0);
         // Defaults to 0 when the extra is absent, which makes sure() refuse every withdrawal.
-        remainingWithdrawals1 = getIntent().getIntExtra("remainingWithdrawals", 0);
+        remainingWithdrawalCount = getIntent().getIntExtra("remainingWithdrawals", 0);
         String amountText = String.valueOf(BigDecimalUtil.CalculationMoney(yue));
         prewithdrawlTv.setText(amountText);
-        remainingWithdrawals.setText("" + remainingWithdrawals1);
+        remainingWithdrawals.setText("" + remainingWithdrawalCount);
     }
 
     private void requestPhone() {
@@ -182,7 +182,7 @@ public class PreWithdrawlActivity extends BaseActivity {
      */
     public void sure(View v) {
         // A count of zero blocks the request before the input is parsed.
-        if (remainingWithdrawals1 == 0) {
+        if (remainingWithdrawalCount == 0) {
             showAlertDialog(0, "您今日的提现次数已用尽,无法进行提现操作!", "");
         } else {
             String withdrawl = prechargeEt.getText().toString().trim();
@@ -265,7 +265,7 @@ public class PreWithdrawlActivity extends BaseActivity {
         HttpParam map = new HttpParam();
         map.put("interfaceType", "9");
         map.put("mobile", mobile);
-        AuthorizedHttpInterface accountinfo = new AuthorizedHttpInterface() {
+        AuthorizedHttpInterface authorizedHttpInterface = new AuthorizedHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
 
@@ -283,14 +283,14 @@ public class PreWithdrawlActivity extends BaseActivity {
 
             }
         };
-        HttpUtil.post(this, map, accountinfo);
+        HttpUtil.post(this, map, authorizedHttpInterface);
     }
 
 
     private void intenttowebactivity(final String money) {
         // The fee shown is 0 only when exactly 3 withdrawals remain; otherwise 3 is shown. The
         // amount sent is unchanged either way.
-        if (remainingWithdrawals1 == 3) {
+        if (remainingWithdrawalCount == 3) {
             showAlertDialog(1, "本次提现金额:" + importtext + "元,提现手续费:" + 0 + "元.", money);
         } else {
             showAlertDialog(1, "本次提现金额:" + importtext + "元,提现手续费:" + 3 + "元.", money);
@@ -305,7 +305,7 @@ public class PreWithdrawlActivity extends BaseActivity {
         // Amount as built in sure(), in hundredths.
         map.put("amount", money);
 
-        WithdrawlHttpInterface accountinfo = new WithdrawlHttpInterface() {
+        WithdrawlHttpInterface withdrawlHttpInterface = new WithdrawlHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 Toast.makeText(PreWithdrawlActivity.this, "网络状态不好，请检查网络", Toast.LENGTH_SHORT).show();
@@ -322,7 +322,7 @@ public class PreWithdrawlActivity extends BaseActivity {
                 }
             }
         };
-        HttpUtil.post(this, map, accountinfo);
+        HttpUtil.post(this, map, withdrawlHttpInterface);
     }
 
     private void showAuthorizeAlertDialog() {
