@@ -146,12 +146,12 @@ public class ShowMyBankCardActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.kefurexian:
                 //调用拨打电话
-                Intent in2 = new Intent();
+                Intent intent = new Intent();
                 // ACTION_CALL places the call directly instead of opening the dialer, which needs
                 // the CALL_PHONE permission.
-                in2.setAction("android.intent.action.CALL");
-                in2.setData(Uri.parse("tel:4000000000"));
-                startActivity(in2);
+                intent.setAction("android.intent.action.CALL");
+                intent.setData(Uri.parse("tel:4000000000"));
+                startActivity(intent);
                 break;
             case R.id.cancel:
                 //取消
