@@ -87,7 +87,7 @@ public class SplashActivity extends BaseActivity {
 
     //    绑定友盟设备
     private void push() {
-        BindUmengHttpInterface activei = new BindUmengHttpInterface() {
+        BindUmengHttpInterface bindUmengHttpInterface = new BindUmengHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
 
@@ -104,12 +104,12 @@ public class SplashActivity extends BaseActivity {
         // "2" marks this as the Android client.
         map.put("clientType", "2");//安卓客户端
 
-        HttpUtil.post(this, map, activei);
+        HttpUtil.post(this, map, bindUmengHttpInterface);
     }
 
     //        更新应用本地缓存
     private void updateAppConfig() {
-        SystemSettingHttpInterface activei = new SystemSettingHttpInterface() {
+        SystemSettingHttpInterface systemSettingHttpInterface = new SystemSettingHttpInterface() {
             @Override
             public void onError(Call call, Exception e, int id) {
 
@@ -131,9 +131,9 @@ public class SplashActivity extends BaseActivity {
             }
         };
         // No progress dialog, so the splash image stays uncovered during the request.
-        activei.setEnableProgressDialog(false);
+        systemSettingHttpInterface.setEnableProgressDialog(false);
         HttpParam map = new HttpParam();
-        HttpUtil.post(this, map, activei);
+        HttpUtil.post(this, map, systemSettingHttpInterface);
     }
 
 
