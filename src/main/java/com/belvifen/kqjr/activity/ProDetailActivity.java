@@ -209,11 +209,11 @@ public class ProDetailActivity extends BaseActivity {
             BigDecimal bd = new BigDecimal(100);
             // Rate goes through BigDecimal built from its String form so that ×100 yields e.g. 7.0
             // for 0.07 rather than the double product 7.000000000000001.
-            double doubleValue = new BigDecimal(String.valueOf(productVO.getRate())).multiply(bd).doubleValue();
-            String s_deposit = String.valueOf(doubleValue);
+            double depositPercent = new BigDecimal(String.valueOf(productVO.getRate())).multiply(bd).doubleValue();
+            String s_deposit = String.valueOf(depositPercent);
             double platformAddRate = productVO.getPlatformAddRate();
-            double doubleValue1 = new BigDecimal(String.valueOf(platformAddRate)).multiply(bd).doubleValue();
-            String s_subsidy = String.valueOf(doubleValue1);
+            double subsidyPercent = new BigDecimal(String.valueOf(platformAddRate)).multiply(bd).doubleValue();
+            String s_subsidy = String.valueOf(subsidyPercent);
             if(platformAddRate == 0){
                 SpannableString sBuilder = new SpannableString(s_deposit + "%");
                 // Span covers the number plus the trailing "%", e.g. "7.0%" is 0–4, in 24dp.
