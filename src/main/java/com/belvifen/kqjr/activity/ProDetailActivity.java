@@ -246,10 +246,8 @@ public class ProDetailActivity extends BaseActivity {
             } else {
                 mStarttime.setText("T（成交日）＋1");
             }
-            String rengou = productVO.getShelveDate();
-            mTvStartName.setText(rengou);
-            String ribao = productVO.getUnshelveDate();
-            mTvEndTime.setText(ribao);
+            mTvStartName.setText(productVO.getShelveDate());
+            mTvEndTime.setText(productVO.getUnshelveDate());
             if (productVO.getInterestModeType() == 1) {
                 mPayway.setText("一次性还本付息");
             } else if (productVO.getInterestModeType() == 2) {
