@@ -72,7 +72,7 @@ public class ProDetailActivity extends BaseActivity {
     private String product_id;
     private boolean isshow = true; // 是否显示购买按钮
     private int type;
-    public static int num = 0;
+    public static int productStatus = 0;
     private ViewPagerProductDetailAdapter adapter;
     private UserVOAndpPropetryVO.UserVOBean userVO;
 
@@ -230,7 +230,7 @@ public class ProDetailActivity extends BaseActivity {
             }
             // Static, so it holds the status of the most recently bound product across all
             // instances.
-            num = productVO.status;
+            productStatus = productVO.status;
 
             mTitleBar.setTitleTxt(item.getName());
             mTvProjectName.setText(item.getName());
