@@ -107,12 +107,12 @@ public class MyFragment extends AbsFragment implements MainActivity.FragmentSele
     private int remainingWithdrawals;
     private String phone;
     /**
-     * s3, s5 and s6 hold the profit figures from the last response and are passed to
-     * EarningsDetailsActivity. They stay null until a response arrives.
+     * accumulationProfit, todayIncome and yesterdayIncome hold the profit figures from the last
+     * response and are passed to EarningsDetailsActivity. They stay null until a response arrives.
      */
-    private String s3;
-    private String s5;
-    private String s6;
+    private String accumulationProfit;
+    private String todayIncome;
+    private String yesterdayIncome;
     /**
      * Holds poolAmount as received, without the division by 100 used for display, and is passed as
      * "canUseAmount".
@@ -148,11 +148,11 @@ public class MyFragment extends AbsFragment implements MainActivity.FragmentSele
                     break;
                 case R.id.yesterday_earnings:
                     //昨日收益详情
-                    Intent intent1 = new Intent(getContext(), EarningsDetailsActivity.class);
-                    intent1.putExtra("leijishouyui",s3);
-                    intent1.putExtra("dangrishouyi",s5);
-                    intent1.putExtra("zuorishouyi",s6);
-                    startActivity(intent1);
+                    Intent earningsIntent = new Intent(getContext(), EarningsDetailsActivity.class);
+                    earningsIntent.putExtra("leijishouyui",accumulationProfit);
+                    earningsIntent.putExtra("dangrishouyi",todayIncome);
+                    earningsIntent.putExtra("zuorishouyi",yesterdayIncome);
+                    startActivity(earningsIntent);
 
                     break;
                 case R.id.re_identification:
@@ -456,9 +456,9 @@ public class MyFragment extends AbsFragment implements MainActivity.FragmentSele
                 if (null != uservo) {
                     invateView(uservo);
                     yue = uservo.getPropertyVO().getPoolAmount();
-                    s3 = String.valueOf(BigDecimalUtil.CalculationMoney(uservo.getPropertyVO().getAccumulationProfit()));
-                    s5 = String.valueOf(BigDecimalUtil.CalculationMoney(uservo.getTodayIncome()));
-                    s6 = String.valueOf(BigDecimalUtil.CalculationMoney(uservo.getYesterDayIncome()));
+                    accumulationProfit = String.valueOf(BigDecimalUtil.CalculationMoney(uservo.getPropertyVO().getAccumulationProfit()));
+                    todayIncome = String.valueOf(BigDecimalUtil.CalculationMoney(uservo.getTodayIncome()));
+                    yesterdayIncome = String.valueOf(BigDecimalUtil.CalculationMoney(uservo.getYesterDayIncome()));
                     remainingWithdrawals = uservo.getUserVO().getRemainingWithdrawals();
 
                     // Any nonzero unread count shows the dot, and zero hides it.
@@ -509,22 +509,21 @@ public class MyFragment extends AbsFragment implements MainActivity.FragmentSele
         /**
          * 总资产
          */
-        String s1 = String.valueOf(df.format(uservo.getPropertyVO().getTotalAmount() / 100.00));
+        String totalText = String.valueOf(df.format(uservo.getPropertyVO().getTotalAmount() / 100.00));
 
-        textViewTotalAssets.setText(s1);
+        textViewTotalAssets.setText(totalText);
 
         /**
          * 余额
          */
-        String s3 = String.valueOf(df.format(uservo.getPropertyVO().getPoolAmount() / 100.00));
+        String balanceText = String.valueOf(df.format(uservo.getPropertyVO().getPoolAmount() / 100.00));
 
-        // The local s3 above shadows the field, so the field passed to EarningsDetailsActivity
-        // keeps the accumulated profit. The coupon text for redPacketNum 3 reads "(卡券-3张)".
-        purseremain.setText(s3);
+        purseremain.setText(balanceText);
 
         /**
          * 卡券红包
          */
+        // The coupon text for redPacketNum 3 reads "(卡券-3张)".
         tvCoupon.setText("(卡券-" + uservo.getRedPacketNum() + "张)");
 
         /*
@@ -533,10 +532,10 @@ public class MyFragment extends AbsFragment implements MainActivity.FragmentSele
          * accumulationProfit 累计收益
          */
 
-        String s4 = String.valueOf(df.format(uservo.getYesterDayIncome() / 100.00));
+        String yesterdayText = String.valueOf(df.format(uservo.getYesterDayIncome() / 100.00));
 
         // Uses the same scaling as the totals, so 150 shows as "1.50".
-        zuorishouyi.setText(s4);  //昨日收益的类 yesterdayIncome
+        zuorishouyi.setText(yesterdayText);  //昨日收益的类 yesterdayIncome
 
         //实名认证状态，0为未认证
         attestation = uservo.getUserVO().getAttestation();
