@@ -226,8 +226,7 @@ public class MyFragment extends AbsFragment implements MainActivity.FragmentSele
                 case R.id.re_coupon:
                     if (userVO != null) {
                         //我的优惠券
-                        Intent in = new Intent(new Intent(getContext(), CouponListTypeActivity.class));
-                        startActivity(in);
+                        startActivity(new Intent(getContext(), CouponListTypeActivity.class));
 
                     } else {
                         Toast.makeText(getActivity(), "登录信息有误,请退出后重新登陆!", Toast.LENGTH_SHORT).show();
