@@ -160,10 +160,10 @@ public class InvestmentDoneFragment extends AbsFragment implements MainActivity.
             public void onGetString(String string, int id) {
                 super.onGetString(string, id);
                 if (!TextUtils.isEmpty(string)) {
-                    Intent intent1 = new Intent(getContext(), WebActivity.class);
-                    intent1.putExtra("url", string);
-                    intent1.putExtra("title", "服务协议");
-                    startActivity(intent1);
+                    Intent intent = new Intent(getContext(), WebActivity.class);
+                    intent.putExtra("url", string);
+                    intent.putExtra("title", "服务协议");
+                    startActivity(intent);
                 } else {
                     Toast.makeText(getContext(), "请求失败，请重试", Toast.LENGTH_SHORT).show();
                 }
