@@ -84,7 +84,7 @@ public class MoreFragment extends AbsFragment {
 
     private void requestBanner() {
         final HttpParam map = new HttpParam();
-        BannerHttpInterface home = new BannerHttpInterface() {
+        BannerHttpInterface bannerInterface = new BannerHttpInterface() {
             @Override
             public void onResponse(BaseResultBody baseResult, Banner result, int id) {
                 // The pull animation is ended on every response, including a null result.
@@ -123,7 +123,7 @@ public class MoreFragment extends AbsFragment {
         // index is the 1-based page number, and size sets 20 banners per page.
         map.put("size", "20");
         map.put("index", page + "");
-        HttpUtil.post((BaseActivity) getActivity(), map, home);
+        HttpUtil.post((BaseActivity) getActivity(), map, bannerInterface);
     }
 
     private void initListener() {
