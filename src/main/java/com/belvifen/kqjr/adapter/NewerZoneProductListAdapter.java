@@ -74,13 +74,13 @@ public class NewerZoneProductListAdapter extends RecyclerView.Adapter<NewerZoneP
         // The rate is stored as a fraction; 0.085 is shown as "8.50%".
         holder.number1.setText(df.format(bean.getRate() * 100) + "%");
         holder.productfragmentDay.setText(bean.getDeadline() + "");
-        DecimalFormat df1 = new DecimalFormat("0.0");
+        DecimalFormat percentFormat = new DecimalFormat("0.0");
         // The ring takes the truncated int while the label keeps one decimal: 0.456 gives a ring
         // at 45 and the text "45.6%".
         double percent = ProductUtil.formatPercent(bean) * 100;
         holder.circleProgressView.animation(0, (int) percent, 1400);
 
-        holder.productfragmentPercent.setText(df1.format(percent) + "%");
+        holder.productfragmentPercent.setText(percentFormat.format(percent) + "%");
         // The amount is divided by 100 before display and 元 is added after it. Whether a remainder
         // is dropped depends on the getter's type.
         holder.productfragmentIncome.setText(bean.getRemainAmount() / 100 + "元");//剩余金额

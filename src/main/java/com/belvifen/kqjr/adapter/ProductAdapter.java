@@ -140,9 +140,9 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
 
                 double percent = ProductUtil.formatPercent(reallLists.get(position)) * 100;//比率
                 holder.circleProgressView.animation(0, (int) percent, 1400);
-                DecimalFormat df1 = new DecimalFormat("0.0");
+                DecimalFormat percentFormat = new DecimalFormat("0.0");
                 // Pushed rows show one decimal, so 45.6 shows as "45.6%", and the tag is visible.
-                holder.productfragmentPercent.setText(df1.format(percent) + "%");
+                holder.productfragmentPercent.setText(percentFormat.format(percent) + "%");
                 holder.productfragmentTag.setVisibility(View.VISIBLE);
 
                 holder.productfragmentIncome.setText(reallLists.get(position).getRemainAmount() / 100 + "");//剩余金额

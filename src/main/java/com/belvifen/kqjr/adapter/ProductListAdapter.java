@@ -88,15 +88,15 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
             holder.xinshou.setVisibility(View.GONE);
         }
         holder.productfragmentProductName.setText(bean.getName());
-        DecimalFormat dft3 = new DecimalFormat();
-        dft3.applyPattern("0.00");
+        DecimalFormat df = new DecimalFormat();
+        df.applyPattern("0.00");
         holder.productfragmentDay.setText("" + (bean.getDeadline()));
-        DecimalFormat df1 = new DecimalFormat("0.0");
+        DecimalFormat percentFormat = new DecimalFormat("0.0");
         // The utility's value is scaled by 100. For example, 0.4567 animates the circle from 0 to
         // 45, because the int cast truncates, while the label reads "45.7%".
         double percent = ProductUtil.formatPercent(bean) * 100;
         holder.circleProgressView.animation(0, (int) percent, 1400);
-        holder.productfragmentPercent.setText(df1.format(percent) + "%");
+        holder.productfragmentPercent.setText(percentFormat.format(percent) + "%");
         holder.productfragmentIncome.setText("" + (bean.getRemainAmount() / 100));
         holder.limitMoney.setText("" + (bean.getMinQuota() / 100) + "   ");
         // Status 2 or -5 opens type 1 with the default look. Status 4 to 8 or -2 opens type 2 and
