@@ -84,31 +84,31 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
     private void invateData(ViewHolder holder, final int position) {
         if (!list_items.isEmpty()) {
             // 推送到首页的产品排在前面，其余产品随后
-            List<ProductVO> reallLists = new ArrayList<>();//推送到首页的产品
-            List<ProductVO> reallLists1 = new ArrayList<>();//其余产品
+            List<ProductVO> pushedProducts = new ArrayList<>();//推送到首页的产品
+            List<ProductVO> otherProducts = new ArrayList<>();//其余产品
 
             // Only a value of exactly 1 counts as pushed; any other value goes to the second
             // group.
             for (ProductVO list_item : list_items) {
                 if (list_item.getPushAppHome() == 1) {
-                    reallLists.add(list_item);
+                    pushedProducts.add(list_item);
                 } else {
-                    reallLists1.add(list_item);
+                    otherProducts.add(list_item);
                 }
             }
 
             // Positions past the pushed group map into the second group by subtracting its size.
-            // With 3 pushed products, position 5 reads reallLists1.get(2). The two groups together
+            // With 3 pushed products, position 5 reads otherProducts.get(2). The two groups together
             // hold every item, so the index stays within range.
-            if (position > reallLists.size() - 1) {//修改集合正确对应索引
+            if (position > pushedProducts.size() - 1) {//修改集合正确对应索引
                 //其余产品
-                holder.layoutRoot.setTag(reallLists1.get(position - reallLists.size()));
-                holder.productfragmentProductName.setText(reallLists1.get(position - reallLists.size()).getName());
+                holder.layoutRoot.setTag(otherProducts.get(position - pushedProducts.size()));
+                holder.productfragmentProductName.setText(otherProducts.get(position - pushedProducts.size()).getName());
                 DecimalFormat df = new DecimalFormat("0.00");
-                holder.number1.setText(String.valueOf(df.format(reallLists1.get(position - reallLists.size()).getRate() * 100)));
-                holder.productfragmentDay.setText(reallLists1.get(position - reallLists.size()).getDeadline() + "");
+                holder.number1.setText(String.valueOf(df.format(otherProducts.get(position - pushedProducts.size()).getRate() * 100)));
+                holder.productfragmentDay.setText(otherProducts.get(position - pushedProducts.size()).getDeadline() + "");
 
-                double percent = ProductUtil.formatPercent(reallLists1.get(position - reallLists.size())) * 100;//比率
+                double percent = ProductUtil.formatPercent(otherProducts.get(position - pushedProducts.size())) * 100;//比率
                 holder.circleProgressView.animation(0, (int) percent, 1400);
                 // Unlike pushed rows, the percent here is truncated to an int, so 45.6 shows as
                 // "45%", and the tag is hidden.
@@ -116,9 +116,9 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
                 holder.productfragmentTag.setVisibility(View.GONE);
 
                 // Amounts are divided by 100 before display.
-                holder.productfragmentIncome.setText(reallLists1.get(position - reallLists.size()).getRemainAmount() / 100 + "");
-                holder.atleast.setText(reallLists1.get(position - reallLists.size()).getMinQuota() / 100 + "元起投");
-                if (reallLists1.get(position - reallLists.size()).getType() == 1) {
+                holder.productfragmentIncome.setText(otherProducts.get(position - pushedProducts.size()).getRemainAmount() / 100 + "");
+                holder.atleast.setText(otherProducts.get(position - pushedProducts.size()).getMinQuota() / 100 + "元起投");
+                if (otherProducts.get(position - pushedProducts.size()).getType() == 1) {
                     holder.iv.setVisibility(View.VISIBLE);
                 } else {
                     // INVISIBLE rather than GONE keeps the icon's space so rows stay aligned.
@@ -126,27 +126,27 @@ public class ProductAdapter extends RecyclerView.Adapter<ProductAdapter.ViewHold
                 }
             } else {
                 //推送到首页的产品
-                holder.layoutRoot.setTag(reallLists.get(position));
-                if (reallLists.get(position).getType() == 1) {
+                holder.layoutRoot.setTag(pushedProducts.get(position));
+                if (pushedProducts.get(position).getType() == 1) {
                     holder.iv.setVisibility(View.VISIBLE);
                 } else {
                     holder.iv.setVisibility(View.INVISIBLE);
                 }
 
-                holder.productfragmentProductName.setText(reallLists.get(position).getName());
+                holder.productfragmentProductName.setText(pushedProducts.get(position).getName());
                 DecimalFormat df = new DecimalFormat("0.00");
-                holder.number1.setText(String.valueOf(df.format(reallLists.get(position).getRate() * 100)));
-                holder.productfragmentDay.setText(reallLists.get(position).getDeadline() + "");
+                holder.number1.setText(String.valueOf(df.format(pushedProducts.get(position).getRate() * 100)));
+                holder.productfragmentDay.setText(pushedProducts.get(position).getDeadline() + "");
 
-                double percent = ProductUtil.formatPercent(reallLists.get(position)) * 100;//比率
+                double percent = ProductUtil.formatPercent(pushedProducts.get(position)) * 100;//比率
                 holder.circleProgressView.animation(0, (int) percent, 1400);
                 DecimalFormat percentFormat = new DecimalFormat("0.0");
                 // Pushed rows show one decimal, so 45.6 shows as "45.6%", and the tag is visible.
                 holder.productfragmentPercent.setText(percentFormat.format(percent) + "%");
                 holder.productfragmentTag.setVisibility(View.VISIBLE);
 
-                holder.productfragmentIncome.setText(reallLists.get(position).getRemainAmount() / 100 + "");//剩余金额
-                holder.atleast.setText(reallLists.get(position).getMinQuota() / 100 + "元起投");//起投金额
+                holder.productfragmentIncome.setText(pushedProducts.get(position).getRemainAmount() / 100 + "");//剩余金额
+                holder.atleast.setText(pushedProducts.get(position).getMinQuota() / 100 + "元起投");//起投金额
             }
         }
     }
