@@ -152,11 +152,11 @@ public class NewerZoneProductListAdapter extends RecyclerView.Adapter<NewerZoneP
 
         // This uses float division, so a target amount of 0 gives Infinity or NaN instead of
         // throwing. For example, 3000 collected of 12000 gives 0.25.
-        Float fl = ((float) productVO.getCollectedAmount() / (float) productVO.getTargetAmount());
+        Float collectedRatio = ((float) productVO.getCollectedAmount() / (float) productVO.getTargetAmount());
 
         // With the maximum set to 100, the current value is a percentage; 0.25 becomes 25.
         holder.springProgressHomeView.setMaxCount(100f);//最大值
-        holder.springProgressHomeView.setCurrentCount(fl * 100f);//当前值
+        holder.springProgressHomeView.setCurrentCount(collectedRatio * 100f);//当前值
     }
 
 

@@ -44,9 +44,9 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
      * A null list is ignored and the current one is kept. Otherwise the caller's list object
      * itself is stored. No notify call is made here.
      */
-    public void setList_items(List<ProductPageVO.InvestmentPageVOBean.ContentBean> t) {
-        if (t != null) {
-            this.list_items = t;
+    public void setList_items(List<ProductPageVO.InvestmentPageVOBean.ContentBean> list_items) {
+        if (list_items != null) {
+            this.list_items = list_items;
         }
     }
 
@@ -168,10 +168,10 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
         // This is a float division, so a target of 0 gives Infinity or NaN instead of throwing.
         // For example, 2500 / 10000 = 0.25, which fills 25 of the bar's 100.
         float collected = (float) productVO.getCollectedAmount();
-        Float fl = collected / productVO.getTargetAmount();
+        Float collectedRatio = collected / productVO.getTargetAmount();
         holder.limitMoney.setText("  "+productVO.getMinQuota() / 100 + "   ");
         holder.springProgressHomeView.setMaxCount(100f);
-        holder.springProgressHomeView.setCurrentCount(fl * 100);
+        holder.springProgressHomeView.setCurrentCount(collectedRatio * 100);
         // Going through String and BigDecimal keeps the decimal digits exact. 0.07 * 100 as
         // doubles gives 7.000000000000001, but this way it gives 7.0.
         BigDecimal bdRate = new BigDecimal(String.valueOf(productVO.getRate()));
