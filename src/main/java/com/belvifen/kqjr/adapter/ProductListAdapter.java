@@ -177,27 +177,27 @@ public class ProductListAdapter extends RecyclerView.Adapter<ProductListAdapter.
         BigDecimal bdRate = new BigDecimal(String.valueOf(productVO.getRate()));
         BigDecimal multiplicand=new BigDecimal(100);
         double rate=bdRate.multiply(multiplicand).doubleValue();
-        String red = String.valueOf(rate);//主要利率
+        String rateText = String.valueOf(rate);//主要利率
         double addRate = productVO.getPlatformAddRate();//次要利率
-        BigDecimal addRates = new BigDecimal(String.valueOf(addRate));
-        double redaddRate=addRates.multiply(multiplicand).doubleValue();
-        String add = String.valueOf(redaddRate);
+        BigDecimal bdAddRate = new BigDecimal(String.valueOf(addRate));
+        double scaledAddRate=bdAddRate.multiply(multiplicand).doubleValue();
+        String addRateText = String.valueOf(scaledAddRate);
         // Exact comparison against the raw getter value. Only a rate of exactly 0 shows the
         // single-rate text.
         if (addRate == 0) {
-            SpannableString word = new SpannableString(red + "%");
+            SpannableString word = new SpannableString(rateText + "%");
             // The span covers the rate plus its "%". For "7.0%" that is indices 0 to 4, at 24 dip.
-            word.setSpan(new AbsoluteSizeSpan(24, true), 0, red.length() + 1,
+            word.setSpan(new AbsoluteSizeSpan(24, true), 0, rateText.length() + 1,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             holder.number1.setText(word);
         } else {
-            SpannableString word = new SpannableString(red + "% +" + add+ "%");
-            word.setSpan(new AbsoluteSizeSpan(22, true), 0, red.length() + 1,
+            SpannableString word = new SpannableString(rateText + "% +" + addRateText+ "%");
+            word.setSpan(new AbsoluteSizeSpan(22, true), 0, rateText.length() + 1,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-            // For "7.0% +1.5%", red.length() is 3. The first span is 0 to 4 ("7.0%"). This one
+            // For "7.0% +1.5%", rateText.length() is 3. The first span is 0 to 4 ("7.0%"). This one
             // runs from 5 to 10, which is "+1.5%" through the end of the string, and leaves the
             // space at 4 unstyled.
-            word.setSpan(new AbsoluteSizeSpan(12, true), red.length() + 2, red.length() + 4 + add.length(),
+            word.setSpan(new AbsoluteSizeSpan(12, true), rateText.length() + 2, rateText.length() + 4 + addRateText.length(),
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
             holder.number1.setText(word);
         }
