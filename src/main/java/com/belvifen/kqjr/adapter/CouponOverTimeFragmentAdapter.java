@@ -74,17 +74,13 @@ public class CouponOverTimeFragmentAdapter extends RecyclerView.Adapter<Recycler
         RecyclerView.ViewHolder holder = null;
         LayoutInflater inflater = LayoutInflater.from(context);
         if (RATE_CONPONE_TYPE == viewType){
-            RateViewHolder rateViewHolder = new RateViewHolder(inflater.inflate(R.layout.rate_red_item,parent,false));
-            holder = rateViewHolder;
+            holder = new RateViewHolder(inflater.inflate(R.layout.rate_red_item,parent,false));
         } else if (ORDINARY_RED_TYPE == viewType){
-            OdinaryViewHolder odinaryViewHolder = new OdinaryViewHolder(inflater.inflate(R.layout.ordinary_red_item,parent,false));
-            holder = odinaryViewHolder;
+            holder = new OdinaryViewHolder(inflater.inflate(R.layout.ordinary_red_item,parent,false));
         } else if (CARSH_RED_TYPE == viewType){
-            MoneyViewHolde moneyViewHolde = new MoneyViewHolde(inflater.inflate(R.layout.money_red_item,parent,false));
-            holder = moneyViewHolde;
+            holder = new MoneyViewHolde(inflater.inflate(R.layout.money_red_item,parent,false));
         } else if (BIRTHDAY_RED_TYPE == viewType){
-            BirthDayViewHolder birthDayViewHolder = new BirthDayViewHolder(inflater.inflate(R.layout.birthday_red_item,parent,false));
-            holder = birthDayViewHolder;
+            holder = new BirthDayViewHolder(inflater.inflate(R.layout.birthday_red_item,parent,false));
         }
         return holder;
     }
