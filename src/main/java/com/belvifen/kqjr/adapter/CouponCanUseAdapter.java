@@ -252,7 +252,7 @@ public class CouponCanUseAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      * Same binding and click scheme as RateViewHolder, used for CARSH_RED_TYPE rows.
      */
     public class MoneyViewHolde extends RecyclerView.ViewHolder implements View.OnClickListener {
-        @BindView((R.id.money_red_money))
+        @BindView(R.id.money_red_money)
         TextView moneyRedMoney;
         @BindView(R.id.money_red_name)
         TextView moneyRedName;
