@@ -40,9 +40,9 @@ public class HttpUtil {
         .execute(downLoadbCallBack);
   }
 
-  private static void executePostOkHttp(Object context, BaseProgressCallBack build) {
+  private static void executePostOkHttp(Object context, BaseProgressCallBack callBack) {
     PostFormBuilder postFormBuilder = OkHttpUtils.post()
-        .url(build.build_url());
+        .url(callBack.build_url());
 
     postFormBuilder
         .addHeader("Authorization", "Bearer " + UserUtil.getLoginedAssetsToken())
@@ -50,16 +50,16 @@ public class HttpUtil {
         .addHeader("deviceToken",
             PushAgent.getInstance(Application.getInstance())
                 .getRegistrationId())
-        .params(build.build_params());
+        .params(callBack.build_params());
 
-    if (build.isFollowActivityCancel() && context != null) {
+    if (callBack.isFollowActivityCancel() && context != null) {
       postFormBuilder.tag(context) //tag 和activity绑定
       ;
     }
-    if (build.getUploadFileInput() != null) {
-      PostFormBuilder.FileInput fileinput = build.getUploadFileInput();
+    if (callBack.getUploadFileInput() != null) {
+      PostFormBuilder.FileInput fileinput = callBack.getUploadFileInput();
       postFormBuilder.addFile(fileinput.key, fileinput.filename, fileinput.file);
     }
-    postFormBuilder.build().execute(build);
+    postFormBuilder.build().execute(callBack);
   }
 }
