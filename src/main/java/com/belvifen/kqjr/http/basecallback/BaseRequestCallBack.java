@@ -184,10 +184,10 @@ public class BaseRequestCallBack extends BaseProgressCallBack<String> {
     public void onResponse(String object, int id) {
         try {
             BaseResultBody entry = JSON.parseObject(object, BaseResultBody.class);
-            Object obj = JSON.parseObject(getString(), _interface.getTClass());
-            _interface.onResponse(entry, obj, id);
+            Object result = JSON.parseObject(getString(), _interface.getTClass());
+            _interface.onResponse(entry, result, id);
         } catch (Exception e) {
-            String msg = "" + "(Json Object) parsed failure!";
+            String msg = "(Json Object) parsed failure!";
             if (e != null) msg += e.getMessage();
             Exception error = new Exception(msg);
             onError(null, error, 0);
