@@ -46,7 +46,7 @@ public class LoginCheckUtil {
     public LoginCheckUtil checkPassWordLength(String passwords) throws Exception {
         // Allowed length is 6 to 20 characters inclusive; 5 or 21 characters fail. A null password
         // throws here.
-        if (passwords.toString().length() > Max_length || passwords.toString().length() < Min_length) {
+        if (passwords.length() > Max_length || passwords.length() < Min_length) {
             if (enableToast)
                 Toast.makeText(context, context.getResources().getString(R.string.password_length_not_true), Toast.LENGTH_SHORT).show();
             return null;

@@ -134,11 +134,10 @@ public class UserUtil {
             try {
                 // Takes the first row whose access_token is neither null nor empty. With several
                 // such rows, the query order decides which one is returned.
-                Table_user table_user = DBUtil.getDB()
+                table_user_cache = DBUtil.getDB()
                         .selector(Table_user.class)
                         .where(WhereBuilder.b("access_token", "<>",null).and("access_token","<>",""))
                         .findFirst();
-                table_user_cache = table_user;
             } catch (Exception e) {
                 e.printStackTrace();
                 Log.e(TAG, e.toString());
