@@ -62,7 +62,7 @@ public class CouponListActivity extends BaseActivity {
         // setupWithViewPager builds the tabs from the adapter, so the adapter must be set first.
         tabLayout.setupWithViewPager(viewPager);
         // On each tab selection the pager moves to that tab, and the matching fragment is told
-        // through its static intent field.
+        // through its static instance field.
         tabLayout.setOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -71,17 +71,17 @@ public class CouponListActivity extends BaseActivity {
                 switch (tab.getPosition()) {
                     case 0:
                         if (selected != 0){
-                            CouponCanUseFragment.intent.fragmentSelected();
+                            CouponCanUseFragment.instance.fragmentSelected();
                         }
                         selected = 0;
                         break;
                     case 1:
-                        CouponHasUsedFragment.intent.fragmentSelected();
+                        CouponHasUsedFragment.instance.fragmentSelected();
                         selected = 1;
                         break;
                     case 2:
                         if (selected != 2){
-                            CouponOverTimeFragment.intent.fragmentSelected();
+                            CouponOverTimeFragment.instance.fragmentSelected();
                         }
                         selected = 2;
                         break;

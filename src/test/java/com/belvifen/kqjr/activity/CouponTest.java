@@ -83,18 +83,18 @@ public class CouponTest extends AppTestBase {
         assertEquals("普通红包", ((TextView) ((ViewGroup) activity.findViewById(R.id.titlebar)).getChildAt(1)).getText());
         TabLayout tabs = activity.findViewById(R.id.tab_layout);
         assertEquals("已过期", tabs.getTabAt(2).getText());
-        RecyclerView usable = rows(CouponCanUseFragment.intent, 1);
+        RecyclerView usable = rows(CouponCanUseFragment.instance, 1);
         assertEquals("普通红包", text(usable.getChildAt(0), R.id.odinary_red_name));
         assertEquals("10.0", text(usable.getChildAt(0), R.id.odinary_red_money));
         assertEquals("2099-12-31\n 23:59:59过期", text(usable.getChildAt(0), R.id.odinary_red_over_time));
-        rows(CouponHasUsedFragment.intent, 1);
+        rows(CouponHasUsedFragment.instance, 1);
 
         // Spending the usable one shows up when the used tab is selected.
         spend(user, "1");
         tabs.getTabAt(1).select();
-        rows(CouponHasUsedFragment.intent, 2);
+        rows(CouponHasUsedFragment.instance, 2);
         tabs.getTabAt(2).select();
-        rows(CouponOverTimeFragment.intent, 1);
+        rows(CouponOverTimeFragment.instance, 1);
     }
 
     @Test
@@ -112,8 +112,8 @@ public class CouponTest extends AppTestBase {
             TabLayout tabs = activity.findViewById(R.id.tab_layout);
             for (int s = 0; s < 3; s++) {
                 tabs.getTabAt(s).select();
-                Fragment state = s == 0 ? CouponCanUseFragment.intent
-                        : s == 1 ? CouponHasUsedFragment.intent : CouponOverTimeFragment.intent;
+                Fragment state = s == 0 ? CouponCanUseFragment.instance
+                        : s == 1 ? CouponHasUsedFragment.instance : CouponOverTimeFragment.instance;
                 View bg = rows(state, 1).getChildAt(0).findViewById(bgIds[k]);
                 assertEquals("type " + types[k] + " state " + s, art[k][s],
                         shadowOf(bg.getBackground()).getCreatedFromResId());

@@ -19,7 +19,7 @@ public class CouponCanUseFragment extends CouponStateFragment {
     /**
      * The live instance, told by CouponListActivity's tab listener when its tab is selected.
      */
-    public static CouponCanUseFragment intent;
+    public static CouponCanUseFragment instance;
 
     public CouponCanUseFragment() {
         super("1");
@@ -28,7 +28,7 @@ public class CouponCanUseFragment extends CouponStateFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        intent = this;
+        instance = this;
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 

@@ -19,7 +19,7 @@ public class CouponHasUsedFragment extends CouponStateFragment {
     /**
      * The live instance, told by CouponListActivity's tab listener when its tab is selected.
      */
-    public static CouponHasUsedFragment intent;
+    public static CouponHasUsedFragment instance;
 
     public CouponHasUsedFragment() {
         super("2");
@@ -28,7 +28,7 @@ public class CouponHasUsedFragment extends CouponStateFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        intent = this;
+        instance = this;
         return super.onCreateView(inflater, container, savedInstanceState);
     }
 
