@@ -25,9 +25,9 @@ public class EarningsDetailsActivity extends BaseActivity {
     TextView dangrishouyi;
     @BindView(R.id.zuorishouyi)
     TextView zuorishouyi;
-    private String totalEarnings;
-    private String todayEarnings;
-    private String yesterdayEarnings;
+    private String accumulationProfit;
+    private String todayIncome;
+    private String yesterdayIncome;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -46,12 +46,12 @@ public class EarningsDetailsActivity extends BaseActivity {
     private void initData() {
         // The sender must use this exact key spelling. An absent extra gives null, which the
         // TextView shows as empty text.
-        totalEarnings = getIntent().getStringExtra("leijishouyui");
-        todayEarnings = getIntent().getStringExtra("dangrishouyi");
-        yesterdayEarnings = getIntent().getStringExtra("zuorishouyi");
-        tvLeijishouyi.setText(totalEarnings);
-        dangrishouyi.setText(todayEarnings);
-        zuorishouyi.setText(yesterdayEarnings);
+        accumulationProfit = getIntent().getStringExtra("leijishouyui");
+        todayIncome = getIntent().getStringExtra("dangrishouyi");
+        yesterdayIncome = getIntent().getStringExtra("zuorishouyi");
+        tvLeijishouyi.setText(accumulationProfit);
+        dangrishouyi.setText(todayIncome);
+        zuorishouyi.setText(yesterdayIncome);
 
     }
 
